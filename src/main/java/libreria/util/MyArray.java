@@ -1,9 +1,10 @@
 package libreria.util;
 
-import java.io.CharConversionException;
 import java.lang.reflect.Array;
-
-import sun.io.ByteToCharConverter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
 
 /**
  * Estensione del concetto di array.
@@ -101,21 +102,19 @@ public class MyArray implements Cloneable {
     char[] value;
     int count = 0;
 
-    ByteToCharConverter btc = ByteToCharConverter.getDefault();
+    CharsetDecoder btc = Charset.defaultCharset().newDecoder();
     // The buffer is sized for the worst case. For example, 10 bytes at up to 2 chars per byte
     // gives 20 slots.
-    int estCount = btc.getMaxCharsPerByte() * length;
+    int estCount = (int) Math.ceil(btc.maxCharsPerByte() * length);
     value = new char[estCount];
-    try {
-      count = btc.convert(bytes, start, start + length, value, 0, estCount);
-      // Flush writes any chars the converter still holds after the last input byte, starting where
-      // convert stopped.
-      count += btc.flush(value, btc.nextCharIndex(), estCount);
-    } catch (CharConversionException x) {
-      // On malformed input the chars converted so far are kept and the rest is dropped. No
-      // exception reaches the caller.
-      count = btc.nextCharIndex();
+    CharBuffer out = CharBuffer.wrap(value);
+    // On malformed input decode stops and reports it instead of throwing: the chars converted so
+    // far are kept and the rest is dropped. No exception reaches the caller.
+    if (!btc.decode(ByteBuffer.wrap(bytes, start, length), out, true).isError()) {
+      // Flush writes any chars the decoder still holds after the last input byte.
+      btc.flush(out);
     }
+    count = out.position();
     // riduce l'array alla dimensione effettiva dei caratteri convertiti
     if (count < estCount) {
       char[] result = new char[count];

@@ -123,16 +123,17 @@ public class Utility
 
     public static InputStream getFileResourcesAsInputStream(String filename)
     {
-        // The stream is looked up from the classpath root under /resources/, through the class of
-        // File; the result is null when the resource does not exist.
-        return (new File("")).getClass().getResourceAsStream(new StringBuffer().append("/resources/").append(filename).toString());
+        // The stream is looked up from the classpath root under /resources/, through this class,
+        // whose module holds the project's resources; the result is null when the resource does
+        // not exist.
+        return Utility.class.getResourceAsStream(new StringBuffer().append("/resources/").append(filename).toString());
     }
 
     public static Icon getImmagine(String nomeFile)
     {
         // The image comes from /images/ on the classpath. A missing file makes getResource return
         // null before ImageIcon is built.
-        return new ImageIcon((new File("")).getClass().getResource(new StringBuffer().append("/images/").append(nomeFile).toString()));
+        return new ImageIcon(Utility.class.getResource(new StringBuffer().append("/images/").append(nomeFile).toString()));
     }
 
     public static void setTextLabel(JLabel label, String stringa)

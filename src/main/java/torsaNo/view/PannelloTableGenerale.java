@@ -468,9 +468,9 @@ public void setRigaSelezionata(String[] riga) {
 		boolean trovato=false;
 		
 		// trovato stops the inner loop at the first equal cell, so a row is selected when any
-		// single column matches, not all; a null cell throws and riga shorter than the column
-		// count throws.
-		for (int j=0; j<getTable().getColumnCount() && !trovato; j++)
+		// single column matches, not all; a null cell throws, and a riga shorter than the column
+		// count is compared only on its own columns.
+		for (int j=0; j<getTable().getColumnCount() && j<riga.length && !trovato; j++)
 			trovato=getTable().getValueAt(i,j).equals(riga[j]);
 		if (trovato) {
 			getTable().getSelectionModel().setSelectionInterval(i,i);

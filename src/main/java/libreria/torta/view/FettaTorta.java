@@ -31,7 +31,7 @@ public class FettaTorta extends JComponent implements PropertyChangeListener
   private Rectangle3D bounds = null;
   private int startAngle;	
   private int arcAngle;
-  private Color colorBorder = null;
+  private Color colorBorder = Color.black;
   private Color backgroundDark = null;
   private int dislivello;
   

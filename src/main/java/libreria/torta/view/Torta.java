@@ -270,17 +270,19 @@ public class Torta extends javax.swing.JPanel implements PropertyChangeListener,
   			((FettaTorta) fette.elementAt(i)).setBounds(x, yFetta, w, h, s);
   		else
   			((FettaTorta) fette.elementAt(i)).setBounds(x, y, w, h, s);
-  			
-  		// * Disegno le fette nascoste *
-  		if ( ((FettaTorta) fette.elementAt(i)).getStartAngle() >= 90 &&
-  			 ((FettaTorta) fette.elementAt(i)).getStartAngle() < 270)
-    		((FettaTorta) fette.elementAt(i)).paint(g);
   	}
   	// * Disegno le fette a partire dall'inizio della Torta *
   	for (int i = fette.size() - 1; i >= 0; --i) {
   		// Slices are painted in passes by start angle so slices further back are drawn before
-  		// those in front; a slice matching more than one pass is painted again.
+  		// those in front; a slice matching more than one pass is painted again. This pass comes
+  		// first because the slice holding 90 degrees, the back of the torta, is among these.
   		if ( ((FettaTorta) fette.elementAt(i)).getStartAngle() < 90)
+    		((FettaTorta) fette.elementAt(i)).paint(g);
+  	}
+  	for (int i = 0; i < fette.size(); ++i) {
+  		// * Disegno le fette nascoste *
+  		if ( ((FettaTorta) fette.elementAt(i)).getStartAngle() >= 90 &&
+  			 ((FettaTorta) fette.elementAt(i)).getStartAngle() < 270)
     		((FettaTorta) fette.elementAt(i)).paint(g);
   	}
   	// * Disegno le <em>rimanenti</em> fette visibili della Torta *

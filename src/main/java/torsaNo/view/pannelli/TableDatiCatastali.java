@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
 /**
  * Tabella dei dati catastali dei beni.
  */
-public class TableDatiCatastali extends JTable implements TorsaNoBean {
+public class TableDatiCatastali extends JTable implements TorsaNoBean, NewTable {
 	
 	private	boolean		obbligatorio = false;
 	private	String		descrizione;

@@ -1,0 +1,13 @@
+package torsaNo.view.beans;
+
+import libreria.model.DateDocument;
+
+/**
+ * Campo per le date nella forma gg/mm/aaaa.
+ */
+public class DateTextField extends AbstractTextField {
+
+	public DateTextField() {
+		super(new DateDocument());
+	}
+}
