@@ -87,6 +87,9 @@ public PannelloTorsaNo getPannelloSuccessivo0() {
 		return null;
 	}
 }
+public String getSistema() {
+	return "";
+}
 public String getTextButtonAvanti() {
 	return "Avanti >";
 }
