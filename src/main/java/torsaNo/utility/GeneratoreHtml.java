@@ -1057,10 +1057,10 @@ public class GeneratoreHtml {
 
     /**
      * Builds the printable form. Header and act come first. Then comes the body that depends on
-     * sistema: SIEC shows the enforcement dates, APC adds nothing, and every other system shows
-     * dates, both parties, appeal, resumption, case-specific data and the other parties. After
-     * that come the SIEC enforcement data, then the date and signature block and the
-     * office-reserved box.
+     * sistema: APC adds nothing; SIEC shows the enforcement dates and every other system the
+     * dates, then both show both parties, appeal, resumption, case-specific data, the other
+     * parties and, for a SIEC movable execution, the custodians and third parties. After that come
+     * the SIEC enforcement data, then the date and signature block and the office-reserved box.
      */
     public String standard() {
         StringBuffer sb = new StringBuffer();
@@ -1070,9 +1070,10 @@ public class GeneratoreHtml {
         
         if (this.sistema == "SIEC")
         	sb.append(getDateEsecuzioni());
-        else if (this.sistema == "APC") ;
+        if (this.sistema == "APC") ;
         else {
-        	sb.append(getDate());
+        	if (this.sistema != "SIEC")
+        		sb.append(getDate());
             sb.append("<table width=90% ALIGN=CENTER border=1>");
             sb.append("<tr><td>");
             sb.append(getDatiParte(true));
@@ -1089,8 +1090,7 @@ public class GeneratoreHtml {
             sb.append(getAltriConvenuti());
             PannelloAttribuzioneRuoloMateriaOggetto attribuzioneRuoloMateriaOggetto = 
             	(PannelloAttribuzioneRuoloMateriaOggetto) owner.getPannello("AttribuzioneRuoloMateriaOggetto");
-            // codiceOggetto is filled only in this non-SIEC, non-APC branch. So in the office box
-            // below, SIEC prints " - " followed by an empty code.
+            // codiceOggetto is filled only in this non-APC branch.
             codiceOggetto = attribuzioneRuoloMateriaOggetto.getValoreSelezionato().getOggetto().getCodice();
             // Nel caso di esecuzione mobiliare...
 	        if (this.sistema == "SIEC" && (codiceOggetto.equals("510001") || codiceOggetto.equals("510002"))) {

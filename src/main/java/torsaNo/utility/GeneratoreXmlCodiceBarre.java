@@ -666,6 +666,8 @@ public class GeneratoreXmlCodiceBarre {
 		Element curatoreDoc = UtilityXMLTorsaNo.createDocumentApc(curatoreSubdoc.getOwnerDocument(), "curatore", getNewId());
 		PannelloTorsaNo pCuratore = owner.getPannello("Curatore");
 		curatoreDoc = pCuratore.toXmlCodiceBarre(curatoreDoc, doc);
+		// dati dell'impresa fallita, dal pannello che segue quello del curatore
+		curatoreDoc = owner.getPannello("ImpresaCuratore").toXmlCodiceBarre(curatoreDoc, doc);
 		curatoreSubdoc.appendChild(curatoreDoc);
 		return curatoreSubdoc;
 	}
@@ -697,7 +699,8 @@ public class GeneratoreXmlCodiceBarre {
 		if (tipoIscrizione.equalsIgnoreCase("PREF")) {
 			String tipoApertura = dati_concorsuali.getTipoApertura();
 			// Picks the panel that supplies the applicant party from the opening type. For a type
-			// not listed, only the empty party element with its lawyer links is written.
+			// not listed, such as "0003" (d'ufficio, which has no party panel), only the empty
+			// party element with its lawyer links is written.
 			if (tipoApertura.equalsIgnoreCase("0000")) {
 				PannelloTorsaNo creditore = owner.getPannello("Creditore");
 				parte = creditore.toXmlCodiceBarre(parte, doc);
@@ -706,9 +709,6 @@ public class GeneratoreXmlCodiceBarre {
 				parte = creditore.toXmlCodiceBarre(parte, doc);
 			} else if (tipoApertura.equalsIgnoreCase("0001")) {
 				PannelloTorsaNo creditore = owner.getPannello("PubblicoMinistero");
-				parte = creditore.toXmlCodiceBarre(parte, doc);
-			} else if (tipoApertura.equalsIgnoreCase("0003")) {
-				PannelloTorsaNo creditore = owner.getPannello("Uficio");
 				parte = creditore.toXmlCodiceBarre(parte, doc);
 			}
 

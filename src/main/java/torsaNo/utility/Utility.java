@@ -245,9 +245,9 @@ public class Utility
             }
             else if( osName.equals("Linux"))
             {
-                // On Linux only the file name is passed, not the full path, so it resolves against
-                // the working directory.
-                osPath = file.getName();
+                // On Linux the absolute path is passed, so the browser finds the file wherever it
+                // was written (the previews are in Temp/).
+                osPath = file.getAbsolutePath();
             }
             BrowserLauncher.openURL(osPath);
         }

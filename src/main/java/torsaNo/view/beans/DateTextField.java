@@ -10,4 +10,11 @@ public class DateTextField extends AbstractTextField {
 	public DateTextField() {
 		super(new DateDocument());
 	}
+
+	/**
+	 * Finche' il campo mostra solo la maschera "__/__/____" il suo testo e' vuoto.
+	 */
+	public String getText() {
+		return isValorizzato() ? super.getText() : "";
+	}
 }

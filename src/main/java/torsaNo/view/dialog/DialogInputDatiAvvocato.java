@@ -518,9 +518,9 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
         return ivjPanel;
     }
 
-    // Toglie gli ultimi due caratteri della descrizione
+    // Toglie il " *" dei campi obbligatori dalla descrizione
     private String getText(String testo) {
-        return testo.substring(0, testo.length() - 2);
+        return testo.endsWith(" *") ? testo.substring(0, testo.length() - 2) : testo;
     }
 
     /**

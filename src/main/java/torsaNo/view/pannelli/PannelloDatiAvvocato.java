@@ -335,7 +335,7 @@ private static String getSistemaSelezionato(TorsaNo owner)
 }	
 /**
  * Picks the next step from the selected system. For APC, a "PREF" registration with opening type
- * "0002" jumps straight to file generation. Every other APC case goes to the debtor panel, and all
+ * "0002" or "0003" jumps straight to file generation. Every other APC case goes to the debtor panel, and all
  * other systems go to the respondent panel. Comparisons ignore case.
  */
 public Class getClassePannelloSuccessivo() 
@@ -355,7 +355,8 @@ public Class getClassePannelloSuccessivo()
 			String tipoApertura = dati.getTipoApertura();
 			// The cached Class objects are static, so every instance shares them once the first
 			// lookup succeeds.
-			if(tipoApertura.equalsIgnoreCase("0002"))
+			// with 0002 and 0003 the debtor step came before this one
+			if(tipoApertura.equalsIgnoreCase("0002") || tipoApertura.equalsIgnoreCase("0003"))
 				return (classePannelloGenerazioneFiles == null) ? (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles")) : classePannelloGenerazioneFiles;
 		}
 	

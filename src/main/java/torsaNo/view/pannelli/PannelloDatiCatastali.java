@@ -107,6 +107,13 @@ public abstract class PannelloDatiCatastali extends PannelloTorsaNo
 		DialogCatasto dialog = (DialogCatasto) getPannelloTableGenerale().getDialog();
 		dialog.AggiornaDati(caricaBeni());
 	}
+	/**
+	 * Ad ogni ingresso nel pannello ricarica l'elenco dei beni.
+	 */
+	public void inizializza()
+	{
+		AggiornaDialog();
+	}
 					
 	/**
 	 * Builds one selectable item per row of the "DatiBeni" table. With no such panel the result is

@@ -94,6 +94,12 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 	
 	}
 	/**
+	* 	ad ogni ingresso nel pannello ricarica debitori, beni e unità negoziali
+	*/
+	public void inizializza() {
+		AggiornaDialog();
+	}
+	/**
 	* 	riempe l'oggetto OggettoGenerico col cognome e nome del convenuto/appellato/resistente
 	*   e riempe con i dati degli altri convenuti 
 	*/
@@ -433,10 +439,11 @@ public String toHTML() {
 			sb.append("<table width=90% ALIGN=CENTER>");
 			sb.append("<tr><td colspan=2>&nbsp;</td></tr>");			
 			sb.append("<tr><td><FONT face=Arial size=2><i><b>DIRITTO</b></i></FONT></td>");
-			// Columns 0 to 4 of each row are printed as part, good, right, fraction and total
-			// fractions.
+			// Columns 0, 1, 5, 2, 3 and 4 of each row are printed as part, good, negotiating unit,
+			// right, fraction and total fractions.
 			sb.append("<tr><td><FONT face=Arial size=2><b>PARTE </b>").append(vetDati[i][0]).append("</FONT></td></tr>");
 			sb.append("<tr><td><FONT face=Arial size=2><b>BENE </b>").append(vetDati[i][1]).append("</FONT></td></tr>");
+			sb.append("<tr><td><FONT face=Arial size=2><b>UNITA' NEGOZIALE </b>").append(vetDati[i][5]).append("</FONT></td></tr>");
 			sb.append("<tr><td><FONT face=Arial size=2><b>DIRITTO </b>").append(vetDati[i][2]).append("</FONT></td></tr>");
 			sb.append("<tr><td><FONT face=Arial size=2><b>FRAZIONE </b>").append(vetDati[i][3]).append("</FONT></td></tr>");
 			sb.append("<tr><td><FONT face=Arial size=2><b>TOTALE FRAZIONI </b>").append(vetDati[i][4]).append("</FONT></td></tr>");

@@ -66,6 +66,12 @@ public void AggiornaDialog() {
 	dialog.AggiornaDati(caricaCreditori());
 	}
 /**
+ * ad ogni ingresso nel pannello ricarica l'elenco dei creditori
+ */
+public void inizializza() {
+	AggiornaDialog();
+}
+/**
  * restituisce il puntatore al pannello che gestisce i dati del titolo
  * 
  * @return PannelloTableGenerale che contiene i dati relativi ai titoli

@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.Charset;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -55,13 +56,13 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 	private JButton ivjButtonAnteprimaPDF417 = null;
 
 	/**
-	 * Folder for previews, relative to the working directory; it is emptied through
-	 * Utility.cleanTemp before each preview is written.
+	 * Folder for previews, relative to the working directory; it is created if missing and emptied
+	 * through Utility.cleanTemp before each preview is written.
 	 */
 	private static String PrewFolder = "Temp";
 	/**
 	 * Default destination folder, also relative to the working directory, shown in the destination
-	 * field.
+	 * field; salva creates it if missing.
 	 */
 	private static String DestFolder = "Nir";
 
@@ -114,6 +115,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			String nomeFile = "Preview_PDF417";
 			File file = new File( new File("").getAbsolutePath() + File.separator + PrewFolder + File.separator + nomeFile + ".html" );
 			File path = file.getParentFile();
+			path.mkdirs();
 			
 			// Runs before the FileWriter is opened, so the new preview is not removed by the
 			// cleanup.
@@ -154,6 +156,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			File file = new File( new File("").getAbsolutePath() + File.separator + PrewFolder + File.separator + "Preview.html" );
 			
 			// Cleans the Temp folder before salvaStampaStandard writes Preview.html into it.
+			file.getParentFile().mkdirs();
 			Utility.cleanTemp( file.getParent(), false );
 			
 			salvaStampaStandard(file);
@@ -742,6 +745,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 		try
 		{
 	    File file = new File(directoryDestinazione, nomeFile + ".html" );
+	    file.getParentFile().mkdirs();
 
 			// se esiste gia' un file con lo stesso nome chiede se sostituirlo
 
@@ -789,7 +793,8 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			
 			Utility.visualizzaFileHTML( file );
 			                                
-			FileWriter fw = new FileWriter( new File( path, nomeFile + ".xml" ) );
+			// Written in the ISO-8859-1 that the XML declares, the same bytes the barcodes carry.
+			FileWriter fw = new FileWriter( new File( path, nomeFile + ".xml" ), Charset.forName( "ISO-8859-1" ) );
 			fw.write( stampa.getXML() );
 			fw.close();
 			

@@ -129,9 +129,6 @@ private JCheckBox getInserimentoAltriAttori() {
 			ivjInserimentoAltriAttori.setFont(new Font("Arial", 2, 12));
 			ivjInserimentoAltriAttori.setText("Visualizza la pagina per l'inserimento di altri Creditori");
 			ivjInserimentoAltriAttori.setBounds(75, 330, 420, 20);
-			// Created hidden, so unless something shows it the next panel stays the lawyer data
-			// panel.
-			ivjInserimentoAltriAttori.setVisible(false);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}

@@ -255,9 +255,7 @@ public class PannelloDatiPM extends PannelloTorsaNoErrore {
 		sb.append("</font></td></tr>");
 		
 		sb.append("<tr><td colspan=4><FONT face=Arial size=2>");
-		// Uses the field description of the office panel, not the selected office value used in
-		// the XML.
-		sb.append("Ufficio ").append(getUfficio().getDescrizioneCampo());
+		sb.append("Ufficio ").append(getUfficio().getValoreCampo("Ufficio"));
 		sb.append("</font></td></tr>");
 		
 		

@@ -97,8 +97,8 @@ public class PannelloDebitore
 		if (tipoIscrizione.equalsIgnoreCase("PREF")) {
 			// iscrizione di tipo PREF
 			String tipoApertura = dati.getTipoApertura();
-			if (tipoApertura.equalsIgnoreCase("0002")) {
-				// con apertura di tipo 0002 segue il pannello dell'avvocato
+			if (tipoApertura.equalsIgnoreCase("0002") || tipoApertura.equalsIgnoreCase("0003")) {
+				// con apertura di tipo 0002 o 0003 il debitore precede l'avvocato: segue il pannello dell'avvocato
 				return (classPannelloDatiAvvocato == null) ?
 					(classPannelloDatiAvvocato =
 					 loadClass(

@@ -17,6 +17,7 @@ public class PannelloImpresaCuratore
 	/** Costruttore */
 	public PannelloImpresaCuratore() {
 		super();
+		initialize();
 	}
 
 	/** Costruttore
@@ -24,6 +25,7 @@ public class PannelloImpresaCuratore
 	 */
 	public PannelloImpresaCuratore(TorsaNo owner) {
 		super(owner);
+		initialize();
 	}
 
 	/** Costruttore
@@ -34,6 +36,7 @@ public class PannelloImpresaCuratore
 			TorsaNo owner,
 			PannelloTorsaNo pannelloPrecedente) {
 		super(owner, pannelloPrecedente);
+		initialize();
 	}
 
 	/** Costruttore
@@ -46,6 +49,7 @@ public class PannelloImpresaCuratore
 			PannelloTorsaNo pannelloPrecedente,
 			PannelloTorsaNo pannelloSuccessivo) {
 		super(owner, pannelloPrecedente, pannelloSuccessivo);
+		initialize();
 	}
 
 	/**
@@ -111,8 +115,6 @@ public class PannelloImpresaCuratore
 	 * @return PannelloDatiImpresaCuratore
 	 */
 	private PannelloDatiImpresaCuratore getDati() {
-		// Created on first use only; the constructors never call this, so the data panel is not
-		// added to this container here.
 		if (ivjDati == null) {
 			try {
 				ivjDati = new PannelloDatiImpresaCuratore();
@@ -125,6 +127,19 @@ public class PannelloImpresaCuratore
 			}
 		}
 		return ivjDati;
+	}
+
+	/** Inizializza la classe */
+	private void initialize() {
+		try {
+			setName("ImpresaCuratore");
+			setLayout(null);
+			setSize(678, 380);
+			add(getDati(), getDati().getName());
+		}
+		catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
 	}
 
 	/** Callback

@@ -18,6 +18,7 @@ public class PannelloPubblicoMinistero
   /** Costruttore */
   public PannelloPubblicoMinistero() {
     super();
+    initialize();
   }
 
   /** Costruttore
@@ -25,6 +26,7 @@ public class PannelloPubblicoMinistero
    */
   public PannelloPubblicoMinistero(TorsaNo owner) {
     super(owner);
+    initialize();
   }
 
   /** Costruttore
@@ -34,6 +36,7 @@ public class PannelloPubblicoMinistero
   public PannelloPubblicoMinistero(TorsaNo owner,
                                    PannelloTorsaNo pannelloPrecedente) {
     super(owner, pannelloPrecedente);
+    initialize();
   }
 
   /** Costruttore
@@ -45,6 +48,7 @@ public class PannelloPubblicoMinistero
                                    PannelloTorsaNo pannelloPrecedente,
                                    PannelloTorsaNo pannelloSuccessivo) {
     super(owner, pannelloPrecedente, pannelloSuccessivo);
+    initialize();
   }
 
   /**
@@ -67,6 +71,11 @@ public class PannelloPubblicoMinistero
         "torsaNo.view.pannelli." +
         "PannelloDatiAvvocato")) :
         classPannelloDatiAvvocato;
+  }
+
+  /** Genera codice HTML con i dati del pannello */
+  public String toHTML() {
+    return getDati().toHTML();
   }
 
   /** Crea il nodo xml per la stampa del codice a barre
