@@ -14,7 +14,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -192,13 +191,6 @@ public class Nota {
 				return trovato;
 		}
 		return null;
-	}
-
-	/**
-	 * Testo della label col nome indicato nel passo corrente.
-	 */
-	public String label(String nome) {
-		return cerca(corrente(), JLabel.class, nome).getText();
 	}
 
 	public void chiudi() throws Exception {

@@ -80,12 +80,12 @@ class AvvioTest {
 			Nota.cerca(dialog, javax.swing.JButton.class, "ButtonOK").doClick();
 		};
 		nota.clic("ButtonVisualizzaElencoUffici");
-		assertEquals("Tribunale DI MILANO", nota.testo("Ufficio"));
+		assertEquals("TRIBUNALE DI MILANO", nota.testo("Ufficio"));
 		nota.chiudi();
 
 		nota = new Nota();
 		nota.esegui(() -> nota.finestra = new TorsaNo());
-		assertEquals("Tribunale DI MILANO", nota.testo("Ufficio"));
+		assertEquals("TRIBUNALE DI MILANO", nota.testo("Ufficio"));
 	}
 
 	@Test
