@@ -1,18 +1,10 @@
 package torsaNo.view.dialog;
 
-import java.awt.Color;
-import java.awt.Font;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
-import java.util.HashMap;
 
 import javax.swing.DefaultComboBoxModel;
-import javax.swing.JButton;
-import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.border.EtchedBorder;
 
 import libreria.model.AlfanumericUppercaseDocument;
 import libreria.model.NumericDocument;
@@ -26,7 +18,6 @@ import torsaNo.view.TorsaNo;
 import torsaNo.view.beans.AbstractTextField;
 import torsaNo.view.beans.MyComboBox;
 import torsaNo.view.beans.MyTextField;
-import torsaNo.view.beans.TorsaNoBean;
 import torsaNo.view.beans.ValutaTextField;
 
 import org.w3c.dom.Document;
@@ -39,18 +30,11 @@ import org.w3c.dom.Element;
  * 19 e' l'unita' negoziale a cui il bene appartiene; i dati catastali si inseriscono nel
  * pannello del catasto.
  */
-public class DialogBeniImmobili extends JDialog implements DialogInserimento {
+public class DialogBeniImmobili extends DialogInserimentoCampi {
 
-	private JPanel ivjJDialogContentPane = null;
-	private JPanel ivjPanel = null;
-	private JButton ivjButtonAnnulla = null;
-	private JButton ivjButtonOK = null;
-	private JLabel ivjLabel1 = null;
 	private MyComboBox ivjTipologia = null;
 	private MyComboBox ivjClasse = null;
 	private JComponent[] ivjCampi = null;
-	// 0 = OK, 1 = Annulla
-	private int tastoPremuto = 1;
 
 	// tipologie del bene e file delle rispettive classi
 	private static final String[] TIPOLOGIE = { "IMC - Fabbricato (Catasto Fabbricati)", "IMN - Terreno (Catasto Terreni)", "IMM - Immobile senza rendita (categorie F)" };
@@ -67,45 +51,9 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 	private static final int[] RIGA = { 1, 2, 4, 5, 6, 7, 1, 3, 0, 2, 8, 9, 3, 4, 5, 6, 7, 8, 9, 0 };
 
 	public DialogBeniImmobili(TorsaNo owner, String titolo) {
-		super(owner, true);
-		initialize();
+		super(owner);
+		initialize("DialogBeniImmobili", 762, 385, new Rectangle(8, 8, 744, 276), NOTA_OBBLIGATORI, 294, 320);
 		setTitolo(titolo);
-	}
-
-	public void buttonAnnulla_ActionPerformed(ActionEvent actionEvent) {
-		tastoPremuto = 1;
-		this.dispose();
-	}
-
-	/**
-	 * Si ferma al primo campo obbligatorio non valorizzato, o valorizzato e non corretto.
-	 */
-	public void buttonOK_ActionPerformed(ActionEvent actionEvent) {
-		for (int i = 0; i < getNumeroCampi(); i++) {
-			TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-			if (campo.isObbligatorio() ? !campo.isValorizzato() || !campo.isCorretto() : campo.isValorizzato() && !campo.isCorretto()) {
-				Utility.showWarningMessageDialog(this, "E' necessario impostare correttamente il campo '" + getDescrizioneCampo(i) + "'");
-				return;
-			}
-		}
-		tastoPremuto = 0;
-		this.dispose();
-	}
-
-	private void connEtoC1(ActionEvent evento) {
-		try {
-			this.buttonAnnulla_ActionPerformed(evento);
-		} catch (Throwable ivjExc) {
-			this.handleException(ivjExc);
-		}
-	}
-
-	private void connEtoC2(ActionEvent evento) {
-		try {
-			this.buttonOK_ActionPerformed(evento);
-		} catch (Throwable ivjExc) {
-			this.handleException(ivjExc);
-		}
 	}
 
 	private void connEtoC3(ActionEvent evento) {
@@ -116,36 +64,11 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 		}
 	}
 
-	private JButton getButtonAnnulla() {
-		if (ivjButtonAnnulla == null) {
-			try {
-				ivjButtonAnnulla = new JButton("Annulla");
-				ivjButtonAnnulla.setName("ButtonAnnulla");
-				ivjButtonAnnulla.setBounds(656, 320, 85, 25);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjButtonAnnulla;
-	}
-
-	private JButton getButtonOK() {
-		if (ivjButtonOK == null) {
-			try {
-				ivjButtonOK = new JButton("OK");
-				ivjButtonOK.setName("ButtonOK");
-				ivjButtonOK.setBounds(558, 320, 85, 25);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjButtonOK;
-	}
-
 	/**
-	 * I campi nell'ordine delle colonne della tabella dei beni.
+	 * I campi nell'ordine delle colonne della tabella dei beni; la tipologia viene prima della
+	 * classe, che dipende da essa, e cosi' visualizza la imposta prima.
 	 */
-	private JComponent[] getCampi() {
+	protected JComponent[] getCampi() {
 		if (ivjCampi == null) {
 			ivjCampi = new JComponent[NOMI.length];
 			ivjCampi[0] = getTipologia();
@@ -193,10 +116,6 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 		return ivjClasse;
 	}
 
-	public String getDescrizioneCampo(int indice) {
-		return DESCRIZIONI[indice];
-	}
-
 	/**
 	 * Il file delle classi della tipologia indicata dalla sua descrizione; null se la tipologia
 	 * non e' tra quelle previste.
@@ -206,73 +125,6 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 			if (TIPOLOGIE[i].equals(tipologia))
 				return FILE_CLASSI[i];
 		return null;
-	}
-
-	private JPanel getJDialogContentPane() {
-		if (ivjJDialogContentPane == null) {
-			try {
-				ivjJDialogContentPane = new JPanel();
-				ivjJDialogContentPane.setName("JDialogContentPane");
-				ivjJDialogContentPane.setLayout(null);
-				ivjJDialogContentPane.add(getPanel(), getPanel().getName());
-				ivjJDialogContentPane.add(getLabel1(), getLabel1().getName());
-				ivjJDialogContentPane.add(getButtonOK(), getButtonOK().getName());
-				ivjJDialogContentPane.add(getButtonAnnulla(), getButtonAnnulla().getName());
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjJDialogContentPane;
-	}
-
-	private JLabel getLabel1() {
-		if (ivjLabel1 == null) {
-			try {
-				ivjLabel1 = new JLabel();
-				ivjLabel1.setName("Label1");
-				ivjLabel1.setFont(new Font("Arial", 2, 12));
-				ivjLabel1.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
-				ivjLabel1.setBounds(8, 294, 476, 14);
-				ivjLabel1.setForeground(Color.black);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjLabel1;
-	}
-
-	public String getNomeCampo(int indice) {
-		return NOMI[indice];
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
-	}
-
-	private JPanel getPanel() {
-		if (ivjPanel == null) {
-			try {
-				ivjPanel = new JPanel();
-				ivjPanel.setName("Panel");
-				ivjPanel.setBorder(new EtchedBorder());
-				ivjPanel.setLayout(null);
-				ivjPanel.setBounds(8, 8, 744, 276);
-				for (int i = 0; i < getNumeroCampi(); i++) {
-					TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-					JLabel label = new JLabel(campo.getDescrizione());
-					label.setName("Label" + getNomeCampo(i));
-					label.setFont(new Font("Arial", 3, 12));
-					label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-					label.setHorizontalAlignment(JLabel.RIGHT);
-					label.setBounds(5 + COLONNA[i] * 445, 12 + RIGA[i] * 26, 130, 14);
-					ivjPanel.add(label);
-					ivjPanel.add(getCampi()[i]);
-				}
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjPanel;
 	}
 
 	private MyComboBox getTipologia() {
@@ -288,28 +140,8 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 		return ivjTipologia;
 	}
 
-	private String getValore(JComponent campo) {
-		if (campo instanceof JComboBox)
-			return ((JComboBox) campo).getSelectedItem() == null ? "" : (String) ((JComboBox) campo).getSelectedItem();
-		return ((AbstractTextField) campo).getText().trim();
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	private void initConnections() {
-		getButtonAnnulla().addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				connEtoC1(e);
-			}
-		});
-		getButtonOK().addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				connEtoC2(e);
-			}
-		});
+	protected void initConnections() {
+		super.initConnections();
 		getTipologia().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				connEtoC3(e);
@@ -317,28 +149,11 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 		});
 	}
 
-	private void initialize() {
-		try {
-			setName("DialogBeniImmobili");
-			setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
-			setSize(762, 385);
-			setResizable(false);
-			setContentPane(getJDialogContentPane());
-			initConnections();
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-	}
-
 	private static boolean isObbligatorio(int indice) {
 		for (int i = 0; i < OBBLIGATORI.length; i++)
 			if (OBBLIGATORI[i] == indice)
 				return true;
 		return false;
-	}
-
-	public void setTitolo(String titolo) {
-		this.setTitle(titolo);
 	}
 
 	/**
@@ -368,31 +183,5 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
 				bene.appendChild(UtilityXMLTorsaNo.createPropertyString(doc, NOMI[i].toLowerCase(), valori[i]));
 		}
 		return bene;
-	}
-
-	/**
-	 * Mostra la dialog, vuota o con i valori iniziali, e restituisce i valori immessi per nome
-	 * del campo; null se la dialog viene annullata o chiusa. La tipologia si imposta prima della
-	 * classe, che dipende da essa.
-	 */
-	public HashMap visualizza(HashMap valoriIniziali) {
-		this.setLocationRelativeTo(getParent());
-		for (int i = 0; i < getNumeroCampi(); i++) {
-			String valore = valoriIniziali == null ? null : (String) valoriIniziali.get(getNomeCampo(i));
-			if (getCampi()[i] instanceof JComboBox) {
-				((JComboBox) getCampi()[i]).setSelectedIndex(-1);
-				((JComboBox) getCampi()[i]).setSelectedItem(valore);
-			} else
-				((AbstractTextField) getCampi()[i]).setText(valore == null ? "" : valore);
-		}
-		tastoPremuto = 1;
-		this.setVisible(true);
-		if (tastoPremuto == 0) {
-			HashMap valori = new HashMap();
-			for (int i = 0; i < getNumeroCampi(); i++)
-				valori.put(getNomeCampo(i), getValore(getCampi()[i]));
-			return valori;
-		}
-		return null;
 	}
 }

@@ -1,17 +1,13 @@
 package torsaNo.view.dialog;
 
-import java.awt.Color;
-import java.awt.Font;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.util.HashMap;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
-import javax.swing.border.EtchedBorder;
 
 import libreria.xml.utility.UtilityXML;
 
@@ -33,27 +29,19 @@ import org.w3c.dom.Element;
  * TableDatiCatastali (sezione, foglio, particella, subparticella, subalterno, subalterno 2,
  * graffato con) nelle colonne da 1 a 7. Bene, foglio e particella sono obbligatori.
  */
-public class DialogCatasto extends JDialog implements DialogInserimento {
+public class DialogCatasto extends DialogInserimentoCampi {
 
-	private JPanel ivjJDialogContentPane = null;
-	private JPanel ivjPanel = null;
-	private JButton ivjButtonAnnulla = null;
-	private JButton ivjButtonOK = null;
 	private MyComboBox ivjBene = null;
-	private JLabel ivjLabelBene = null;
-	private JLabel ivjLabel1 = null;
 	private JScrollPane ivjScrollPaneDatiCatastali = null;
 	private TableDatiCatastali ivjDatiCatastali = null;
-	// 0 = OK, 1 = Annulla
-	private int tastoPremuto = 1;
 	// nomi dei campi dei dati catastali, nell'ordine delle colonne della TableDatiCatastali
 	private static final String[] NOMI_DATI_CATASTALI = { "Sezione", "Foglio", "Particella", "Subparticella", "Subalterno", "Subalterno2", "GraffatoCon" };
 	// colonne obbligatorie della TableDatiCatastali: foglio e particella
 	private static final int[] COLONNE_OBBLIGATORIE = { 1, 2 };
 
 	public DialogCatasto(TorsaNo owner, String titolo, OggettoGenerico[] beni) {
-		super(owner, true);
-		initialize();
+		super(owner);
+		initialize("DialogCatasto", 614, 220, new Rectangle(8, 8, 586, 110), NOTA_OBBLIGATORI, 126, 152);
 		setTitolo(titolo);
 		AggiornaDati(beni);
 	}
@@ -65,9 +53,12 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 		getBene().setModel(new OggettoGenericoModel(beni));
 	}
 
-	public void buttonAnnulla_ActionPerformed(ActionEvent actionEvent) {
-		tastoPremuto = 1;
-		this.dispose();
+	/**
+	 * Sotto il bene, la tabella dei dati catastali.
+	 */
+	protected void aggiungiCampi(JPanel pannello) {
+		super.aggiungiCampi(pannello);
+		pannello.add(getScrollPaneDatiCatastali(), getScrollPaneDatiCatastali().getName());
 	}
 
 	/**
@@ -76,34 +67,20 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 	public void buttonOK_ActionPerformed(ActionEvent actionEvent) {
 		if (getDatiCatastali().isEditing())
 			getDatiCatastali().getCellEditor().stopCellEditing();
-		if (!getBene().isValorizzato()) {
-			Utility.showWarningMessageDialog(this, "E' necessario impostare correttamente il campo '" + getDescrizioneCampo(0) + "'");
-			return;
-		}
+		super.buttonOK_ActionPerformed(actionEvent);
+	}
+
+	/**
+	 * Il foglio e la particella sono obbligatori.
+	 */
+	protected boolean controllaAltriDati() {
 		for (int i = 0; i < COLONNE_OBBLIGATORIE.length; i++) {
 			if (getValoreCatastale(COLONNE_OBBLIGATORIE[i]).length() == 0) {
 				Utility.showWarningMessageDialog(this, "E' necessario impostare correttamente il campo '" + getDescrizioneCampo(COLONNE_OBBLIGATORIE[i] + 1) + "'");
-				return;
+				return false;
 			}
 		}
-		tastoPremuto = 0;
-		this.dispose();
-	}
-
-	private void connEtoC1(ActionEvent evento) {
-		try {
-			this.buttonAnnulla_ActionPerformed(evento);
-		} catch (Throwable ivjExc) {
-			this.handleException(ivjExc);
-		}
-	}
-
-	private void connEtoC2(ActionEvent evento) {
-		try {
-			this.buttonOK_ActionPerformed(evento);
-		} catch (Throwable ivjExc) {
-			this.handleException(ivjExc);
-		}
+		return true;
 	}
 
 	private MyComboBox getBene() {
@@ -121,30 +98,12 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 		return ivjBene;
 	}
 
-	private JButton getButtonAnnulla() {
-		if (ivjButtonAnnulla == null) {
-			try {
-				ivjButtonAnnulla = new JButton("Annulla");
-				ivjButtonAnnulla.setName("ButtonAnnulla");
-				ivjButtonAnnulla.setBounds(508, 152, 85, 25);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjButtonAnnulla;
-	}
-
-	private JButton getButtonOK() {
-		if (ivjButtonOK == null) {
-			try {
-				ivjButtonOK = new JButton("OK");
-				ivjButtonOK.setName("ButtonOK");
-				ivjButtonOK.setBounds(410, 152, 85, 25);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjButtonOK;
+	/**
+	 * L'unico campo con la sua etichetta e' il bene; i dati catastali sono le colonne della
+	 * TableDatiCatastali.
+	 */
+	protected JComponent[] getCampi() {
+		return new JComponent[] { getBene() };
 	}
 
 	private TableDatiCatastali getDatiCatastali() {
@@ -157,6 +116,9 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 				ivjDatiCatastali.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 				// la cella in modifica si chiude anche quando si preme OK
 				ivjDatiCatastali.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
+				// le intestazioni delle colonne obbligatorie portano l'asterisco
+				for (int i = 0; i < COLONNE_OBBLIGATORIE.length; i++)
+					ivjDatiCatastali.getColumnModel().getColumn(COLONNE_OBBLIGATORIE[i]).setHeaderValue(ivjDatiCatastali.getColumnName(COLONNE_OBBLIGATORIE[i]) + " *");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -170,85 +132,18 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 	 */
 	public String getDescrizioneCampo(int indice) {
 		if (indice == 0)
-			return "Bene";
+			return super.getDescrizioneCampo(indice);
 		return getDatiCatastali().getColumnName(indice - 1);
-	}
-
-	private JPanel getJDialogContentPane() {
-		if (ivjJDialogContentPane == null) {
-			try {
-				ivjJDialogContentPane = new JPanel();
-				ivjJDialogContentPane.setName("JDialogContentPane");
-				ivjJDialogContentPane.setLayout(null);
-				ivjJDialogContentPane.add(getPanel(), getPanel().getName());
-				ivjJDialogContentPane.add(getLabel1(), getLabel1().getName());
-				ivjJDialogContentPane.add(getButtonOK(), getButtonOK().getName());
-				ivjJDialogContentPane.add(getButtonAnnulla(), getButtonAnnulla().getName());
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjJDialogContentPane;
-	}
-
-	private JLabel getLabel1() {
-		if (ivjLabel1 == null) {
-			try {
-				ivjLabel1 = new JLabel();
-				ivjLabel1.setName("Label1");
-				ivjLabel1.setFont(new Font("Arial", 2, 12));
-				ivjLabel1.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
-				ivjLabel1.setBounds(8, 126, 476, 14);
-				ivjLabel1.setForeground(Color.black);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjLabel1;
-	}
-
-	private JLabel getLabelBene() {
-		if (ivjLabelBene == null) {
-			try {
-				ivjLabelBene = new JLabel(getBene().getDescrizione());
-				ivjLabelBene.setName("LabelBene");
-				ivjLabelBene.setFont(new Font("Arial", 3, 12));
-				ivjLabelBene.setForeground(new Color(132, 0, 0));
-				ivjLabelBene.setHorizontalAlignment(JLabel.RIGHT);
-				ivjLabelBene.setBounds(5, 12, 130, 14);
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjLabelBene;
 	}
 
 	public String getNomeCampo(int indice) {
 		if (indice == 0)
-			return getBene().getName();
+			return super.getNomeCampo(indice);
 		return NOMI_DATI_CATASTALI[indice - 1];
 	}
 
 	public int getNumeroCampi() {
 		return 1 + NOMI_DATI_CATASTALI.length;
-	}
-
-	private JPanel getPanel() {
-		if (ivjPanel == null) {
-			try {
-				ivjPanel = new JPanel();
-				ivjPanel.setName("Panel");
-				ivjPanel.setBorder(new EtchedBorder());
-				ivjPanel.setLayout(null);
-				ivjPanel.setBounds(8, 8, 586, 110);
-				ivjPanel.add(getLabelBene(), getLabelBene().getName());
-				ivjPanel.add(getBene(), getBene().getName());
-				ivjPanel.add(getScrollPaneDatiCatastali(), getScrollPaneDatiCatastali().getName());
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjPanel;
 	}
 
 	private JScrollPane getScrollPaneDatiCatastali() {
@@ -269,44 +164,27 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 		return valore == null ? "" : valore.toString().trim();
 	}
 
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	private void initConnections() {
-		getButtonAnnulla().addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				connEtoC1(e);
-			}
-		});
-		getButtonOK().addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				connEtoC2(e);
-			}
-		});
+	/**
+	 * Il bene, poi i dati catastali dalla prima riga della tabella.
+	 */
+	protected HashMap getValori() {
+		HashMap valori = super.getValori();
+		for (int i = 1; i < getNumeroCampi(); i++)
+			valori.put(getNomeCampo(i), getValoreCatastale(i - 1));
+		return valori;
 	}
 
 	/**
-	 * Le intestazioni delle colonne obbligatorie portano l'asterisco.
+	 * Annulla la modifica della cella in corso, poi imposta il bene e la riga della tabella.
 	 */
-	private void initialize() {
-		try {
-			setName("DialogCatasto");
-			setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
-			setSize(614, 220);
-			setResizable(false);
-			setContentPane(getJDialogContentPane());
-			for (int i = 0; i < COLONNE_OBBLIGATORIE.length; i++)
-				getDatiCatastali().getColumnModel().getColumn(COLONNE_OBBLIGATORIE[i]).setHeaderValue(getDatiCatastali().getColumnName(COLONNE_OBBLIGATORIE[i]) + " *");
-			initConnections();
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
+	protected void setValori(HashMap valoriIniziali) {
+		if (getDatiCatastali().isEditing())
+			getDatiCatastali().getCellEditor().cancelCellEditing();
+		super.setValori(valoriIniziali);
+		for (int i = 1; i < getNumeroCampi(); i++) {
+			String valore = valoriIniziali == null ? null : (String) valoriIniziali.get(getNomeCampo(i));
+			getDatiCatastali().setValueAt(valore == null ? "" : valore, 0, i - 1);
 		}
-	}
-
-	public void setTitolo(String titolo) {
-		this.setTitle(titolo);
 	}
 
 	/**
@@ -319,32 +197,5 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 		for (int i = 1; i < getNumeroCampi(); i++)
 			datoCatastale.appendChild(UtilityXMLTorsaNo.createPropertyString(doc, getNomeCampo(i).toLowerCase(), valori[i]));
 		return datoCatastale;
-	}
-
-	/**
-	 * Mostra la dialog, vuota o con i valori iniziali, e restituisce i valori immessi per nome
-	 * del campo; null se la dialog viene annullata o chiusa.
-	 */
-	public HashMap visualizza(HashMap valoriIniziali) {
-		this.setLocationRelativeTo(getParent());
-		if (getDatiCatastali().isEditing())
-			getDatiCatastali().getCellEditor().cancelCellEditing();
-		getBene().setSelectedIndex(-1);
-		if (valoriIniziali != null)
-			getBene().setSelectedItem(valoriIniziali.get(getBene().getName()));
-		for (int i = 1; i < getNumeroCampi(); i++) {
-			String valore = valoriIniziali == null ? null : (String) valoriIniziali.get(getNomeCampo(i));
-			getDatiCatastali().setValueAt(valore == null ? "" : valore, 0, i - 1);
-		}
-		tastoPremuto = 1;
-		this.setVisible(true);
-		if (tastoPremuto == 0) {
-			HashMap valori = new HashMap();
-			valori.put(getBene().getName(), getBene().getSelectedItem());
-			for (int i = 1; i < getNumeroCampi(); i++)
-				valori.put(getNomeCampo(i), getValoreCatastale(i - 1));
-			return valori;
-		}
-		return null;
 	}
 }
