@@ -1,21 +1,9 @@
 package torsaNo.view.pannelli;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.SwingConstants;
-
-import libreria.xml.utility.UtilityXML;
 
 import torsaNo.view.beans.DateTextField;
 import torsaNo.view.beans.MyTextField;
-import torsaNo.view.beans.TorsaNoBean;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Scheda 1 dei dati specifici della causa: procedimenti possessori e di nunciazione (oggetti
@@ -23,7 +11,7 @@ import org.w3c.dom.Element;
  * opera), da cui decorre l'anno utile per l'azione; la data e' facoltativa perche' manca nella
  * denuncia di danno temuto.
  */
-public class PannelloDatiSpecificiCausa1 extends PannelloTorsaNoErrore {
+public class PannelloDatiSpecificiCausa1 extends PannelloDatiSpecificiCausaCampi {
 	public static final String UBICAZIONE_BENE = "UbicazioneBene";
 	public static final String DATA_FATTO = "DataFatto";
 
@@ -32,108 +20,20 @@ public class PannelloDatiSpecificiCausa1 extends PannelloTorsaNoErrore {
 	private static final String[] DESCRIZIONI = { "Ubicazione del bene", "Data del fatto" };
 	private static final int[] LARGHEZZE = { 440, 80 };
 
-	private JComponent[] ivjCampi = null;
-
 	public PannelloDatiSpecificiCausa1() {
-		super();
-		initialize();
+		super("PannelloDatiSpecificiCausa1", NOMI, DESCRIZIONI, LARGHEZZE, "DatiAggiuntiviPossessori", "Dati dei procedimenti possessori e di nunciazione");
 	}
 
-	private JComponent[] getCampi() {
-		if (ivjCampi == null) {
-			try {
-				MyTextField ubicazioneBene = new MyTextField();
-				ubicazioneBene.setObbligatorio(true);
-				ubicazioneBene.setDescrizione(DESCRIZIONI[0]);
-				DateTextField dataFatto = new DateTextField();
-				dataFatto.setDescrizione(DESCRIZIONI[1]);
-				ivjCampi = new JComponent[] { ubicazioneBene, dataFatto };
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjCampi;
-	}
-
-	public Object getCampo(int indice) {
-		return (indice >= 0 && indice < NOMI.length) ? getCampi()[indice] : null;
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
+	protected JComponent[] creaCampi() {
+		MyTextField ubicazioneBene = new MyTextField();
+		ubicazioneBene.setObbligatorio(true);
+		ubicazioneBene.setDescrizione(DESCRIZIONI[0]);
+		DateTextField dataFatto = new DateTextField();
+		dataFatto.setDescrizione(DESCRIZIONI[1]);
+		return new JComponent[] { ubicazioneBene, dataFatto };
 	}
 
 	public String getTitolo() {
 		return "DATI SPECIFICI DELLA CAUSA (PROCEDIMENTI POSSESSORI E DI NUNCIAZIONE)";
-	}
-
-	/**
-	 * Un campo non valorizzato (la data con la sola maschera) vale "".
-	 */
-	private String getValore(int indice) {
-		return ((TorsaNoBean) getCampi()[indice]).isValorizzato() ? getValoreCampo(indice) : "";
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	/**
-	 * Una riga per campo: l'etichetta riporta la descrizione del campo (con l'asterisco e in rosso
-	 * scuro se obbligatorio).
-	 */
-	private void initialize() {
-		try {
-			setName("PannelloDatiSpecificiCausa1");
-			setLayout(null);
-			setSize(678, 380);
-			for (int i = 0; i < NOMI.length; i++) {
-				TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-				JLabel label = new JLabel(campo.getDescrizione());
-				label.setName("Label" + NOMI[i]);
-				label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
-				label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-				label.setHorizontalAlignment(SwingConstants.RIGHT);
-				label.setBounds(10, 43 + 28 * i, 190, 14);
-				getCampi()[i].setName(NOMI[i]);
-				getCampi()[i].setBounds(210, 40 + 28 * i, LARGHEZZE[i], 20);
-				add(label, label.getName());
-				add(getCampi()[i], NOMI[i]);
-			}
-			JLabel nota = new JLabel("*I campi contrassegnati con l'asterisco sono obbligatori");
-			nota.setName("LabelNota");
-			nota.setFont(new Font("Arial", Font.ITALIC, 12));
-			nota.setForeground(Color.black);
-			nota.setBounds(14, 362, 380, 14);
-			add(nota, nota.getName());
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-		setBorder(BorderFactory.createEmptyBorder());
-	}
-
-	/**
-	 * Righe della tabella che PannelloDatiSpecificiCausa.toHTML racchiude.
-	 */
-	public String toHTML() {
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < NOMI.length; i++)
-			sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>").append(DESCRIZIONI[i].toUpperCase()).append("</b>&nbsp;").append(getValore(i)).append("</FONT></td></tr>");
-		return sb.toString();
-	}
-
-	public Element toXmlCodiceBarre(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviPossessori");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i)));
-		return dati;
-	}
-
-	public Element toXmlDatiInseriti(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviPossessori", "desc", "Dati dei procedimenti possessori e di nunciazione");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i), "desc", DESCRIZIONI[i]));
-		return dati;
 	}
 }

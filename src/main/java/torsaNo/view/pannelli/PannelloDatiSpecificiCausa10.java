@@ -1,28 +1,16 @@
 package torsaNo.view.pannelli;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.SwingConstants;
-
-import libreria.xml.utility.UtilityXML;
 
 import torsaNo.view.beans.DateTextField;
 import torsaNo.view.beans.NomeCognomeTextField;
-import torsaNo.view.beans.TorsaNoBean;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Scheda 10 dei dati specifici della causa: dichiarazione di assenza o di morte presunta (oggetto
  * 413061). Chiede cognome e nome dello scomparso e la data delle ultime notizie, da cui decorrono
  * i termini dell'assenza e della morte presunta.
  */
-public class PannelloDatiSpecificiCausa10 extends PannelloTorsaNoErrore {
+public class PannelloDatiSpecificiCausa10 extends PannelloDatiSpecificiCausaCampi {
 	public static final String COGNOME_SCOMPARSO = "CognomeScomparso";
 	public static final String NOME_SCOMPARSO = "NomeScomparso";
 	public static final String DATA_ULTIME_NOTIZIE = "DataUltimeNotizie";
@@ -32,112 +20,24 @@ public class PannelloDatiSpecificiCausa10 extends PannelloTorsaNoErrore {
 	private static final String[] DESCRIZIONI = { "Cognome dello scomparso", "Nome dello scomparso", "Data ultime notizie" };
 	private static final int[] LARGHEZZE = { 250, 250, 80 };
 
-	private JComponent[] ivjCampi = null;
-
 	public PannelloDatiSpecificiCausa10() {
-		super();
-		initialize();
+		super("PannelloDatiSpecificiCausa10", NOMI, DESCRIZIONI, LARGHEZZE, "DatiAggiuntiviScomparso", "Dati dello scomparso");
 	}
 
-	private JComponent[] getCampi() {
-		if (ivjCampi == null) {
-			try {
-				NomeCognomeTextField cognomeScomparso = new NomeCognomeTextField();
-				cognomeScomparso.setObbligatorio(true);
-				cognomeScomparso.setDescrizione(DESCRIZIONI[0]);
-				NomeCognomeTextField nomeScomparso = new NomeCognomeTextField();
-				nomeScomparso.setObbligatorio(true);
-				nomeScomparso.setDescrizione(DESCRIZIONI[1]);
-				DateTextField dataUltimeNotizie = new DateTextField();
-				dataUltimeNotizie.setObbligatorio(true);
-				dataUltimeNotizie.setDescrizione(DESCRIZIONI[2]);
-				ivjCampi = new JComponent[] { cognomeScomparso, nomeScomparso, dataUltimeNotizie };
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjCampi;
-	}
-
-	public Object getCampo(int indice) {
-		return (indice >= 0 && indice < NOMI.length) ? getCampi()[indice] : null;
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
+	protected JComponent[] creaCampi() {
+		NomeCognomeTextField cognomeScomparso = new NomeCognomeTextField();
+		cognomeScomparso.setObbligatorio(true);
+		cognomeScomparso.setDescrizione(DESCRIZIONI[0]);
+		NomeCognomeTextField nomeScomparso = new NomeCognomeTextField();
+		nomeScomparso.setObbligatorio(true);
+		nomeScomparso.setDescrizione(DESCRIZIONI[1]);
+		DateTextField dataUltimeNotizie = new DateTextField();
+		dataUltimeNotizie.setObbligatorio(true);
+		dataUltimeNotizie.setDescrizione(DESCRIZIONI[2]);
+		return new JComponent[] { cognomeScomparso, nomeScomparso, dataUltimeNotizie };
 	}
 
 	public String getTitolo() {
 		return "DATI SPECIFICI DELLA CAUSA (ASSENZA O MORTE PRESUNTA)";
-	}
-
-	/**
-	 * Un campo non valorizzato (la data con la sola maschera) vale "".
-	 */
-	private String getValore(int indice) {
-		return ((TorsaNoBean) getCampi()[indice]).isValorizzato() ? getValoreCampo(indice) : "";
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	/**
-	 * Una riga per campo: l'etichetta riporta la descrizione del campo (con l'asterisco e in rosso
-	 * scuro se obbligatorio).
-	 */
-	private void initialize() {
-		try {
-			setName("PannelloDatiSpecificiCausa10");
-			setLayout(null);
-			setSize(678, 380);
-			for (int i = 0; i < NOMI.length; i++) {
-				TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-				JLabel label = new JLabel(campo.getDescrizione());
-				label.setName("Label" + NOMI[i]);
-				label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
-				label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-				label.setHorizontalAlignment(SwingConstants.RIGHT);
-				label.setBounds(10, 43 + 28 * i, 190, 14);
-				getCampi()[i].setName(NOMI[i]);
-				getCampi()[i].setBounds(210, 40 + 28 * i, LARGHEZZE[i], 20);
-				add(label, label.getName());
-				add(getCampi()[i], NOMI[i]);
-			}
-			JLabel nota = new JLabel("*I campi contrassegnati con l'asterisco sono obbligatori");
-			nota.setName("LabelNota");
-			nota.setFont(new Font("Arial", Font.ITALIC, 12));
-			nota.setForeground(Color.black);
-			nota.setBounds(14, 362, 380, 14);
-			add(nota, nota.getName());
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-		setBorder(BorderFactory.createEmptyBorder());
-	}
-
-	/**
-	 * Righe della tabella che PannelloDatiSpecificiCausa.toHTML racchiude.
-	 */
-	public String toHTML() {
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < NOMI.length; i++)
-			sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>").append(DESCRIZIONI[i].toUpperCase()).append("</b>&nbsp;").append(getValore(i)).append("</FONT></td></tr>");
-		return sb.toString();
-	}
-
-	public Element toXmlCodiceBarre(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviScomparso");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i)));
-		return dati;
-	}
-
-	public Element toXmlDatiInseriti(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviScomparso", "desc", "Dati dello scomparso");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i), "desc", DESCRIZIONI[i]));
-		return dati;
 	}
 }

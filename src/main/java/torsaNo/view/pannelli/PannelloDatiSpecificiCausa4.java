@@ -1,27 +1,15 @@
 package torsaNo.view.pannelli;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.SwingConstants;
-
-import libreria.xml.utility.UtilityXML;
 
 import torsaNo.view.beans.DateTextField;
 import torsaNo.view.beans.MyTextField;
-import torsaNo.view.beans.TorsaNoBean;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Scheda 4 dei dati specifici della causa: separazione consensuale (oggetto 400000). I coniugi sono
  * le parti: chiede data e comune del matrimonio, che individuano l'atto di matrimonio.
  */
-public class PannelloDatiSpecificiCausa4 extends PannelloTorsaNoErrore {
+public class PannelloDatiSpecificiCausa4 extends PannelloDatiSpecificiCausaCampi {
 	public static final String DATA_MATRIMONIO = "DataMatrimonio";
 	public static final String COMUNE_MATRIMONIO = "ComuneMatrimonio";
 
@@ -30,109 +18,21 @@ public class PannelloDatiSpecificiCausa4 extends PannelloTorsaNoErrore {
 	private static final String[] DESCRIZIONI = { "Data del matrimonio", "Comune del matrimonio" };
 	private static final int[] LARGHEZZE = { 80, 300 };
 
-	private JComponent[] ivjCampi = null;
-
 	public PannelloDatiSpecificiCausa4() {
-		super();
-		initialize();
+		super("PannelloDatiSpecificiCausa4", NOMI, DESCRIZIONI, LARGHEZZE, "DatiAggiuntiviSeparazioneConsensuale", "Dati del matrimonio");
 	}
 
-	private JComponent[] getCampi() {
-		if (ivjCampi == null) {
-			try {
-				DateTextField dataMatrimonio = new DateTextField();
-				dataMatrimonio.setObbligatorio(true);
-				dataMatrimonio.setDescrizione(DESCRIZIONI[0]);
-				MyTextField comuneMatrimonio = new MyTextField();
-				comuneMatrimonio.setObbligatorio(true);
-				comuneMatrimonio.setDescrizione(DESCRIZIONI[1]);
-				ivjCampi = new JComponent[] { dataMatrimonio, comuneMatrimonio };
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjCampi;
-	}
-
-	public Object getCampo(int indice) {
-		return (indice >= 0 && indice < NOMI.length) ? getCampi()[indice] : null;
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
+	protected JComponent[] creaCampi() {
+		DateTextField dataMatrimonio = new DateTextField();
+		dataMatrimonio.setObbligatorio(true);
+		dataMatrimonio.setDescrizione(DESCRIZIONI[0]);
+		MyTextField comuneMatrimonio = new MyTextField();
+		comuneMatrimonio.setObbligatorio(true);
+		comuneMatrimonio.setDescrizione(DESCRIZIONI[1]);
+		return new JComponent[] { dataMatrimonio, comuneMatrimonio };
 	}
 
 	public String getTitolo() {
 		return "DATI SPECIFICI DELLA CAUSA (SEPARAZIONE CONSENSUALE)";
-	}
-
-	/**
-	 * Un campo non valorizzato (la data con la sola maschera) vale "".
-	 */
-	private String getValore(int indice) {
-		return ((TorsaNoBean) getCampi()[indice]).isValorizzato() ? getValoreCampo(indice) : "";
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	/**
-	 * Una riga per campo: l'etichetta riporta la descrizione del campo (con l'asterisco e in rosso
-	 * scuro se obbligatorio).
-	 */
-	private void initialize() {
-		try {
-			setName("PannelloDatiSpecificiCausa4");
-			setLayout(null);
-			setSize(678, 380);
-			for (int i = 0; i < NOMI.length; i++) {
-				TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-				JLabel label = new JLabel(campo.getDescrizione());
-				label.setName("Label" + NOMI[i]);
-				label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
-				label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-				label.setHorizontalAlignment(SwingConstants.RIGHT);
-				label.setBounds(10, 43 + 28 * i, 190, 14);
-				getCampi()[i].setName(NOMI[i]);
-				getCampi()[i].setBounds(210, 40 + 28 * i, LARGHEZZE[i], 20);
-				add(label, label.getName());
-				add(getCampi()[i], NOMI[i]);
-			}
-			JLabel nota = new JLabel("*I campi contrassegnati con l'asterisco sono obbligatori");
-			nota.setName("LabelNota");
-			nota.setFont(new Font("Arial", Font.ITALIC, 12));
-			nota.setForeground(Color.black);
-			nota.setBounds(14, 362, 380, 14);
-			add(nota, nota.getName());
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-		setBorder(BorderFactory.createEmptyBorder());
-	}
-
-	/**
-	 * Righe della tabella che PannelloDatiSpecificiCausa.toHTML racchiude.
-	 */
-	public String toHTML() {
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < NOMI.length; i++)
-			sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>").append(DESCRIZIONI[i].toUpperCase()).append("</b>&nbsp;").append(getValore(i)).append("</FONT></td></tr>");
-		return sb.toString();
-	}
-
-	public Element toXmlCodiceBarre(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviSeparazioneConsensuale");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i)));
-		return dati;
-	}
-
-	public Element toXmlDatiInseriti(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviSeparazioneConsensuale", "desc", "Dati del matrimonio");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i), "desc", DESCRIZIONI[i]));
-		return dati;
 	}
 }

@@ -1,27 +1,15 @@
 package torsaNo.view.pannelli;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.SwingConstants;
-
-import libreria.xml.utility.UtilityXML;
 
 import torsaNo.view.beans.DateTextField;
 import torsaNo.view.beans.NomeCognomeTextField;
-import torsaNo.view.beans.TorsaNoBean;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Scheda 5 dei dati specifici della causa: nomina dell'amministratore di sostegno (oggetto 411620).
  * Il beneficiario non e' tra le parti del ricorso: ne chiede cognome, nome e data di nascita.
  */
-public class PannelloDatiSpecificiCausa5 extends PannelloTorsaNoErrore {
+public class PannelloDatiSpecificiCausa5 extends PannelloDatiSpecificiCausaCampi {
 	public static final String COGNOME_BENEFICIARIO = "CognomeBeneficiario";
 	public static final String NOME_BENEFICIARIO = "NomeBeneficiario";
 	public static final String DATA_NASCITA = "DataNascita";
@@ -31,112 +19,24 @@ public class PannelloDatiSpecificiCausa5 extends PannelloTorsaNoErrore {
 	private static final String[] DESCRIZIONI = { "Cognome del beneficiario", "Nome del beneficiario", "Data di nascita" };
 	private static final int[] LARGHEZZE = { 250, 250, 80 };
 
-	private JComponent[] ivjCampi = null;
-
 	public PannelloDatiSpecificiCausa5() {
-		super();
-		initialize();
+		super("PannelloDatiSpecificiCausa5", NOMI, DESCRIZIONI, LARGHEZZE, "DatiAggiuntiviAmministrazioneSostegno", "Dati del beneficiario");
 	}
 
-	private JComponent[] getCampi() {
-		if (ivjCampi == null) {
-			try {
-				NomeCognomeTextField cognomeBeneficiario = new NomeCognomeTextField();
-				cognomeBeneficiario.setObbligatorio(true);
-				cognomeBeneficiario.setDescrizione(DESCRIZIONI[0]);
-				NomeCognomeTextField nomeBeneficiario = new NomeCognomeTextField();
-				nomeBeneficiario.setObbligatorio(true);
-				nomeBeneficiario.setDescrizione(DESCRIZIONI[1]);
-				DateTextField dataNascita = new DateTextField();
-				dataNascita.setObbligatorio(true);
-				dataNascita.setDescrizione(DESCRIZIONI[2]);
-				ivjCampi = new JComponent[] { cognomeBeneficiario, nomeBeneficiario, dataNascita };
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjCampi;
-	}
-
-	public Object getCampo(int indice) {
-		return (indice >= 0 && indice < NOMI.length) ? getCampi()[indice] : null;
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
+	protected JComponent[] creaCampi() {
+		NomeCognomeTextField cognomeBeneficiario = new NomeCognomeTextField();
+		cognomeBeneficiario.setObbligatorio(true);
+		cognomeBeneficiario.setDescrizione(DESCRIZIONI[0]);
+		NomeCognomeTextField nomeBeneficiario = new NomeCognomeTextField();
+		nomeBeneficiario.setObbligatorio(true);
+		nomeBeneficiario.setDescrizione(DESCRIZIONI[1]);
+		DateTextField dataNascita = new DateTextField();
+		dataNascita.setObbligatorio(true);
+		dataNascita.setDescrizione(DESCRIZIONI[2]);
+		return new JComponent[] { cognomeBeneficiario, nomeBeneficiario, dataNascita };
 	}
 
 	public String getTitolo() {
 		return "DATI SPECIFICI DELLA CAUSA (AMMINISTRAZIONE DI SOSTEGNO)";
-	}
-
-	/**
-	 * Un campo non valorizzato (la data con la sola maschera) vale "".
-	 */
-	private String getValore(int indice) {
-		return ((TorsaNoBean) getCampi()[indice]).isValorizzato() ? getValoreCampo(indice) : "";
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	/**
-	 * Una riga per campo: l'etichetta riporta la descrizione del campo (con l'asterisco e in rosso
-	 * scuro se obbligatorio).
-	 */
-	private void initialize() {
-		try {
-			setName("PannelloDatiSpecificiCausa5");
-			setLayout(null);
-			setSize(678, 380);
-			for (int i = 0; i < NOMI.length; i++) {
-				TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-				JLabel label = new JLabel(campo.getDescrizione());
-				label.setName("Label" + NOMI[i]);
-				label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
-				label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-				label.setHorizontalAlignment(SwingConstants.RIGHT);
-				label.setBounds(10, 43 + 28 * i, 190, 14);
-				getCampi()[i].setName(NOMI[i]);
-				getCampi()[i].setBounds(210, 40 + 28 * i, LARGHEZZE[i], 20);
-				add(label, label.getName());
-				add(getCampi()[i], NOMI[i]);
-			}
-			JLabel nota = new JLabel("*I campi contrassegnati con l'asterisco sono obbligatori");
-			nota.setName("LabelNota");
-			nota.setFont(new Font("Arial", Font.ITALIC, 12));
-			nota.setForeground(Color.black);
-			nota.setBounds(14, 362, 380, 14);
-			add(nota, nota.getName());
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-		setBorder(BorderFactory.createEmptyBorder());
-	}
-
-	/**
-	 * Righe della tabella che PannelloDatiSpecificiCausa.toHTML racchiude.
-	 */
-	public String toHTML() {
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < NOMI.length; i++)
-			sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>").append(DESCRIZIONI[i].toUpperCase()).append("</b>&nbsp;").append(getValore(i)).append("</FONT></td></tr>");
-		return sb.toString();
-	}
-
-	public Element toXmlCodiceBarre(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviAmministrazioneSostegno");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i)));
-		return dati;
-	}
-
-	public Element toXmlDatiInseriti(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviAmministrazioneSostegno", "desc", "Dati del beneficiario");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i), "desc", DESCRIZIONI[i]));
-		return dati;
 	}
 }

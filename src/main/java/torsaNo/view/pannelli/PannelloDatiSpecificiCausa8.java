@@ -1,27 +1,15 @@
 package torsaNo.view.pannelli;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.SwingConstants;
-
-import libreria.xml.utility.UtilityXML;
 
 import torsaNo.view.beans.DateTextField;
-import torsaNo.view.beans.TorsaNoBean;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Scheda 8 dei dati specifici della causa: impugnativa di licenziamento individuale in primo grado
  * (oggetti 210001, 210002, 210003). Chiede la data del licenziamento, da cui decorrono i termini
  * dell'impugnazione.
  */
-public class PannelloDatiSpecificiCausa8 extends PannelloTorsaNoErrore {
+public class PannelloDatiSpecificiCausa8 extends PannelloDatiSpecificiCausaCampi {
 	public static final String DATA_LICENZIAMENTO = "DataLicenziamento";
 
 	// nomi e descrizioni dei campi, nell'ordine di getCampo e dello schermo
@@ -29,106 +17,18 @@ public class PannelloDatiSpecificiCausa8 extends PannelloTorsaNoErrore {
 	private static final String[] DESCRIZIONI = { "Data del licenziamento" };
 	private static final int[] LARGHEZZE = { 80 };
 
-	private JComponent[] ivjCampi = null;
-
 	public PannelloDatiSpecificiCausa8() {
-		super();
-		initialize();
+		super("PannelloDatiSpecificiCausa8", NOMI, DESCRIZIONI, LARGHEZZE, "DatiAggiuntiviLicenziamento", "Dati del licenziamento");
 	}
 
-	private JComponent[] getCampi() {
-		if (ivjCampi == null) {
-			try {
-				DateTextField dataLicenziamento = new DateTextField();
-				dataLicenziamento.setObbligatorio(true);
-				dataLicenziamento.setDescrizione(DESCRIZIONI[0]);
-				ivjCampi = new JComponent[] { dataLicenziamento };
-			} catch (Throwable ivjExc) {
-				handleException(ivjExc);
-			}
-		}
-		return ivjCampi;
-	}
-
-	public Object getCampo(int indice) {
-		return (indice >= 0 && indice < NOMI.length) ? getCampi()[indice] : null;
-	}
-
-	public int getNumeroCampi() {
-		return NOMI.length;
+	protected JComponent[] creaCampi() {
+		DateTextField dataLicenziamento = new DateTextField();
+		dataLicenziamento.setObbligatorio(true);
+		dataLicenziamento.setDescrizione(DESCRIZIONI[0]);
+		return new JComponent[] { dataLicenziamento };
 	}
 
 	public String getTitolo() {
 		return "DATI SPECIFICI DELLA CAUSA (LICENZIAMENTO INDIVIDUALE)";
-	}
-
-	/**
-	 * Un campo non valorizzato (la data con la sola maschera) vale "".
-	 */
-	private String getValore(int indice) {
-		return ((TorsaNoBean) getCampi()[indice]).isValorizzato() ? getValoreCampo(indice) : "";
-	}
-
-	private void handleException(Throwable exception) {
-		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
-		exception.printStackTrace(System.out);
-	}
-
-	/**
-	 * Una riga per campo: l'etichetta riporta la descrizione del campo (con l'asterisco e in rosso
-	 * scuro se obbligatorio).
-	 */
-	private void initialize() {
-		try {
-			setName("PannelloDatiSpecificiCausa8");
-			setLayout(null);
-			setSize(678, 380);
-			for (int i = 0; i < NOMI.length; i++) {
-				TorsaNoBean campo = (TorsaNoBean) getCampi()[i];
-				JLabel label = new JLabel(campo.getDescrizione());
-				label.setName("Label" + NOMI[i]);
-				label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
-				label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
-				label.setHorizontalAlignment(SwingConstants.RIGHT);
-				label.setBounds(10, 43 + 28 * i, 190, 14);
-				getCampi()[i].setName(NOMI[i]);
-				getCampi()[i].setBounds(210, 40 + 28 * i, LARGHEZZE[i], 20);
-				add(label, label.getName());
-				add(getCampi()[i], NOMI[i]);
-			}
-			JLabel nota = new JLabel("*I campi contrassegnati con l'asterisco sono obbligatori");
-			nota.setName("LabelNota");
-			nota.setFont(new Font("Arial", Font.ITALIC, 12));
-			nota.setForeground(Color.black);
-			nota.setBounds(14, 362, 380, 14);
-			add(nota, nota.getName());
-		} catch (Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-		setBorder(BorderFactory.createEmptyBorder());
-	}
-
-	/**
-	 * Righe della tabella che PannelloDatiSpecificiCausa.toHTML racchiude.
-	 */
-	public String toHTML() {
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < NOMI.length; i++)
-			sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>").append(DESCRIZIONI[i].toUpperCase()).append("</b>&nbsp;").append(getValore(i)).append("</FONT></td></tr>");
-		return sb.toString();
-	}
-
-	public Element toXmlCodiceBarre(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviLicenziamento");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i)));
-		return dati;
-	}
-
-	public Element toXmlDatiInseriti(Element parent, Document doc) {
-		Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviLicenziamento", "desc", "Dati del licenziamento");
-		for (int i = 0; i < NOMI.length; i++)
-			dati.appendChild(UtilityXML.createChild(doc, NOMI[i], getValore(i), "desc", DESCRIZIONI[i]));
-		return dati;
 	}
 }
