@@ -95,6 +95,8 @@ public class TorsaNo extends JFrame
                     // rimuove il pannello corrente
                     this.getFrameContentPane().remove(this.getPannelloCorrente());
 
+                    // adegua il pannello, anche gia' creato, al sistema scelto ora
+                    pannelloSuccessivo.setSistema();
                     // inizializza il pannello successivo
                     pannelloSuccessivo.inizializza();
 

@@ -410,6 +410,10 @@ public void setSistema()
 	{
 		nomeSistema = sistemaSelezionato;
 		CaricaAlberoOggetti();
+		// an object of the previous system's tree is no longer a valid choice (the new model
+		// clears the tree selection, and that event hands the old object back)
+		valoreSelezionato = null;
+		getTextOggettoSelezionato().setText("");
         CaricaTabellaOggettiRecenti();
 	}
 }

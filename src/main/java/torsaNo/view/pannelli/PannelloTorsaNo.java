@@ -90,6 +90,11 @@ public PannelloTorsaNo getPannelloSuccessivo0() {
 public String getSistema() {
 	return "";
 }
+/**
+ * Adapts the panel to the system chosen on SelezioneSistema; the wizard calls it on every forward
+ * step, so a cached panel follows a system changed after going back.
+ */
+public void setSistema() {}
 public String getTextButtonAvanti() {
 	return "Avanti >";
 }

@@ -218,6 +218,27 @@ class AttoOggettoDateTest {
 	}
 
 	@Test
+	void unAltroSistemaSceltoTornandoIndietroValePerIPassiSuccessivi() throws Exception {
+		apri("SICC", 2);
+		nota.oggetto("140001");
+		nota.avanti();
+		nota.indietro();
+		nota.indietro();
+		nota.indietro();
+		nota.clic("RadioButtonLavoro");
+		nota.avanti();
+		assertTrue(selezionato("Ricorso"));
+		assertFalse(nota.campo("Citazione").isEnabled());
+		nota.avanti();
+		assertFalse(ruoli().contains("Cause ordinarie"));
+		assertEquals("", nota.testo("TextOggettoSelezionato"));
+		assertEquals("Si deve selezionare un oggetto", avanti());
+		nota.oggetto("210001");
+		nota.avanti();
+		assertEquals("PannelloDateRicorso", pannelloDate());
+	}
+
+	@Test
 	void ilTipoDiAttoSceglieIlPannelloDelleDateEPerSivgIlContributoEFisso() throws Exception {
 		apri("SIVG", 2);
 		nota.oggetto("411620");
