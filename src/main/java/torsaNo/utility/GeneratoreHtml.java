@@ -18,6 +18,7 @@ import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloDatiGradoProcedimento;
 import torsaNo.view.pannelli.PannelloDatiRiassunzione;
 import torsaNo.view.pannelli.PannelloDatiSpecificiCausa;
+import torsaNo.view.pannelli.PannelloEstremiAttoIntroduttivo;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 import torsaNo.view.pannelli.PannelloSelezioneUfficioAppello;
 import torsaNo.view.pannelli.apc.PannelloConcorsuali;
@@ -76,12 +77,21 @@ public class GeneratoreHtml {
     }
 
     /**
+     * The panel of the other plaintiffs or defendants, when the box of the main party's step lets
+     * them in, as GeneratoreXmlCodiceBarre.getParti reads it; otherwise null.
+     */
+    private PannelloTorsaNo getPannelloAltri(String pannelloParte, String inserimentoAltri, String pannelloAltri) {
+        JCheckBox inserimento = (JCheckBox) owner.getPannello(pannelloParte).getCampo(inserimentoAltri);
+        return inserimento.isSelected() ? owner.getPannello(pannelloAltri) : null;
+    }
+
+    /**
      * Each getAltri method returns the HTML of its panel, or an empty string when the owner has no
-     * panel by that name.
+     * panel by that name or, for the other plaintiffs and defendants, when their box is unticked.
      */
     private String getAltriAttori() {
         StringBuffer sb = new StringBuffer();
-        PannelloTorsaNo datiAltriAttori = (PannelloTorsaNo) owner.getPannello("DatiAltriAttori");
+        PannelloTorsaNo datiAltriAttori = getPannelloAltri("DatiAttoreRicorrenteAppellante", "InserimentoAltriAttori", "DatiAltriAttori");
         if ((datiAltriAttori != null)) {
             return datiAltriAttori.toHTML();
         }
@@ -106,7 +116,7 @@ public class GeneratoreHtml {
 
     private String getAltriConvenuti() {
         StringBuffer sb = new StringBuffer();
-        PannelloTorsaNo datiAltriConvenuti = (PannelloTorsaNo) owner.getPannello("DatiAltriConvenuti");
+        PannelloTorsaNo datiAltriConvenuti = getPannelloAltri("DatiConvenutoAppellatoResistente", "InserimentoAltriConvenuti", "DatiAltriConvenuti");
         if ((datiAltriConvenuti != null)) {
             return datiAltriConvenuti.toHTML();
         }
@@ -412,7 +422,7 @@ public class GeneratoreHtml {
         PannelloTorsaNo datiAltri = null;
         if (isAttoreAppellanteRicorrente) {
             dati = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
-            datiAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriAttori");
+            datiAltri = getPannelloAltri("DatiAttoreRicorrenteAppellante", "InserimentoAltriAttori", "DatiAltriAttori");
             if (this.sistema == "SIEC") {
                 sb.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>");
                 sb.append("RICORRENTE O ESECUTANTE O CREDITORE PROCEDENTE");
@@ -425,7 +435,7 @@ public class GeneratoreHtml {
         }
         else {
             dati = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
-            datiAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriConvenuti");
+            datiAltri = getPannelloAltri("DatiConvenutoAppellatoResistente", "InserimentoAltriConvenuti", "DatiAltriConvenuti");
             if (this.sistema == "SIEC") {
                 sb.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>");
                 sb.append("RESISTENTE O ESECUTATO O DEBITORE");
@@ -441,7 +451,8 @@ public class GeneratoreHtml {
         sb.append("<tr><td><FONT face=Arial size=2><b>NATURA GIURIDICA </b>").append(naturaGiuridica);
         sb.append("</FONT></td>");
         
-        // datiAltri may be absent when the owner has no such panel. Then the count cell is left
+        // datiAltri may be absent when the owner has no such panel or the box that lets the other
+        // parties in is unticked. Then the count cell is left
         // out and only the legal-nature cell fills the row.
         if (datiAltri != null) {
         	PannelloTable table = (PannelloTable) datiAltri.getCampo("DatiAltri");
@@ -847,8 +858,10 @@ public class GeneratoreHtml {
     private String getValoreControversia() {
         StringBuffer sb = new StringBuffer();
         PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
-        String importo = estremiAttoIntroduttivo.getValoreCampo("ValoreControversia");
-        sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>Valore della controversia:</b></font></td><td><FONT face=Arial size=2>Euro ").append(importo).append("</font></td></tr>");
+        // An indeterminate value is printed as the summary writes it, instead of an amount.
+        String importo = ((PannelloEstremiAttoIntroduttivo) estremiAttoIntroduttivo).getValoreCausaIndeterminato().isSelected()
+                ? PannelloEstremiAttoIntroduttivo.VALORE_INDETERMINATO : "Euro " + estremiAttoIntroduttivo.getValoreCampo("ValoreControversia");
+        sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>Valore della controversia:</b></font></td><td><FONT face=Arial size=2>").append(importo).append("</font></td></tr>");
         sb.append("<tr><td colspan=4><FONT face=Arial size=1>Il valore è determinato ai sensi dell'art. 9 Legge 23.12.1999 n.488;</font></td></tr>");
         // This closing tag ends the main table opened in getParteComune. In the common flow it is
         // the last thing that method appends.

@@ -754,9 +754,8 @@ public class GeneratoreXmlCodiceBarre {
 
 					// Creiamo le parti attrici
 					j = new Integer(j.intValue() + 1);
-					// Each extra claimant receives its own full set of lawyers from
-					// getProcuratori. Extra respondents receive null.
-					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "AS", doc, getProcuratori(doc), sistema, j.toString()));
+					// Each extra claimant receives the lawyers when they assist the claimant's side.
+					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "AS", doc, getProcuratoriLato(doc, "AttoreAppellanteRicorrente"), sistema, j.toString()));
 
 				}
 			}
@@ -781,7 +780,7 @@ public class GeneratoreXmlCodiceBarre {
 
 					// Creiamo le parti convenute
 					j = new Integer(j.intValue() + 1);
-					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "CS", doc, null, sistema, j.toString()));
+					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "CS", doc, getProcuratoriLato(doc, "ConvenutoAppellatoResistente"), sistema, j.toString()));
 
 				}
 			}
@@ -818,7 +817,7 @@ public class GeneratoreXmlCodiceBarre {
 
 					// Creiamo le parti attrici
 					j = new Integer(j.intValue() + 1);
-					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "AS", doc, getProcuratori(doc), sistema, j.toString()));
+					parti.appendChild(PannelloDati.toXmlCodiceBarre(valori[i], "AS", doc, getProcuratoriLato(doc, "AttoreAppellanteRicorrente"), sistema, j.toString()));
 
 				}
 		}
@@ -838,7 +837,7 @@ public class GeneratoreXmlCodiceBarre {
 				for (int i = 0; i < valori.length; i++) {
 
 					j = new Integer(j.intValue() + 1);
-					parte = PannelloDati.toXmlCodiceBarre(valori[i], "CS", doc, null, sistema, j.toString());
+					parte = PannelloDati.toXmlCodiceBarre(valori[i], "CS", doc, getProcuratoriLato(doc, "ConvenutoAppellatoResistente"), sistema, j.toString());
 
 					try {
 
@@ -1151,6 +1150,19 @@ public class GeneratoreXmlCodiceBarre {
 		}
 
 		return parent;
+
+	}
+
+	/**
+	 * The lawyers of a further party on the side named by lato, as the main parties get them, or
+	 * null when the radio button lato of EstremiAttoIntroduttivo is not selected.
+	 */
+	private Element getProcuratoriLato(Document doc, String lato) {
+
+		JRadioButton scelto = (JRadioButton) owner.getPannello("EstremiAttoIntroduttivo").getCampo(lato);
+		if (!scelto.isSelected())
+			return null;
+		return sistema == "SIEC" ? getLinkProcuratori(doc) : getProcuratori(doc);
 
 	}
 

@@ -2,6 +2,7 @@ package torsaNo.view.pannelli;
 
 import java.awt.BorderLayout;
 
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.text.JTextComponent;
 
@@ -133,8 +134,10 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 		// numero delle parti, serve a numerare i debitori che seguono
 		int indice = 1;
 
-		// considero il caso in cui il pannello sia stato attivato almeno una volta
-		if (pannelloAltriAttori instanceof  PannelloDatiAltriAttori  ){
+		// considero il caso in cui il pannello sia stato attivato almeno una volta e gli altri
+		// attori siano spuntati, come li legge GeneratoreXmlCodiceBarre.getPartiEsec
+		JCheckBox inserimentoAltriAttori = (JCheckBox) this.owner.getPannello("DatiAttoreRicorrenteAppellante").getCampo("InserimentoAltriAttori");
+		if (pannelloAltriAttori instanceof  PannelloDatiAltriAttori && inserimentoAltriAttori.isSelected()){
 	
 			// recupero il PannelloTable di altri Attori e i valori   inseriti dal cliente
 			PannelloTable pannelloTableAltriAttori = (PannelloTable) pannelloAltriAttori.getCampo( "DatiAltri");
@@ -156,8 +159,10 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 	
 		int indice1= 1;
 	
-		// considero il caso in cui il pannello sia stato attivato almeno una volta
-		if (pannelloAltriConvenuti instanceof  PannelloDatiAltriConvenuti  ){
+		// considero il caso in cui il pannello sia stato attivato almeno una volta e gli altri
+		// convenuti siano spuntati
+		JCheckBox inserimentoAltriConvenuti = (JCheckBox) datiConvenutoAppellatoResistente.getCampo("InserimentoAltriConvenuti");
+		if (pannelloAltriConvenuti instanceof  PannelloDatiAltriConvenuti && inserimentoAltriConvenuti.isSelected()){
 	
 			// recupero il PannelloTable di altri Convenuti e i valori   inseriti dal cliente
 			PannelloTable pannelloTableAltriConvenuti = (PannelloTable) pannelloAltriConvenuti.getCampo( "DatiAltri");

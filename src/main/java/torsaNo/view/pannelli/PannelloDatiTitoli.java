@@ -1,5 +1,6 @@
 package torsaNo.view.pannelli;
 
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.text.JTextComponent;
 
@@ -152,8 +153,9 @@ public Object getCampo(int indice) {
 		int numeroCreditori = 1; 
 		String valori[][] = null;
 		// instanceof is false when getPannello gave null, so the other attori are skipped without
-		// error.
-		if(datiAltriAttori instanceof PannelloDatiAltriAttori){
+		// error; they are skipped too when their box is unticked, as the barcode XML leaves them out.
+		JCheckBox inserimentoAltriAttori = (JCheckBox) datiAttoreRicorrenteAppellante.getCampo("InserimentoAltriAttori");
+		if(datiAltriAttori instanceof PannelloDatiAltriAttori && inserimentoAltriAttori.isSelected()){
 			PannelloTable table =(PannelloTable)datiAltriAttori.getCampo("DatiAltri");
 			valori = table.getValori();
 			// With an empty table the array length stays 1; valori is non-null but the loop below

@@ -679,7 +679,7 @@ private javax.swing.JCheckBox getRiassunzioneSeguitoSentenzaCassazione() {
 * Return the ValoreCausaIndeterminato property value.
 * @return javax.swing.JCheckBox
 */
-private javax.swing.JCheckBox getValoreCausaIndeterminato() {
+public javax.swing.JCheckBox getValoreCausaIndeterminato() {
        if (ivjValCausaIndeterminato == null) {
                try {
                        ivjValCausaIndeterminato = new javax.swing.JCheckBox();

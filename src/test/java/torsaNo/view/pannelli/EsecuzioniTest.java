@@ -236,6 +236,45 @@ class EsecuzioniTest {
 	}
 
 	@Test
+	void gliAltriCreditoriNonSpuntatiNonContanoPerTitoliEDiritti() throws Exception {
+		finoAlDebitore("610001");
+		nota.indietro();
+		nota.indietro();
+		nota.clic(PannelloDatiAttoreRicorrenteAppellante.INSERIMENTO_ALTRI_ATTORI);
+		nota.avanti();
+		premi("ButtonNuovo", d -> compila(d, "CognomeDenominazione", "Neri", "Nome", "Paolo", "CodiceFiscale", "NRIPLA55C03L219N"));
+		premi("ButtonNuovo", d -> compila(d, "CognomeDenominazione", "Gialli", "Nome", "Marco", "CodiceFiscale", "GLLMRC65D04A944S"));
+		nota.avanti();
+		nota.avanti();
+		titoloBeneCatastoEDiritto();
+		for (int i = 0; i < 3; i++)
+			nota.indietro();
+		premi("ButtonNuovo", d -> compila(d, "Creditore", "Gialli Marco", "TipoTitolo", "Cambiale", "Descrizione", "C. 5/2023"));
+		for (int i = 0; i < 4; i++)
+			nota.indietro();
+		nota.clic(PannelloDatiAttoreRicorrenteAppellante.INSERIMENTO_ALTRI_ATTORI);
+		nota.avanti();
+		nota.avanti();
+		nota.avanti();
+		assertEquals("DatiTitoli", nota.corrente().getName());
+		StringBuilder creditori = new StringBuilder();
+		premi("ButtonNuovo", d -> {
+			JComboBox<?> creditore = Nota.cerca(d, JComboBox.class, "Creditore");
+			for (int i = 0; i < creditore.getItemCount(); i++)
+				creditori.append(creditore.getItemAt(i));
+			Nota.cerca(d, JButton.class, "ButtonAnnulla").doClick();
+		});
+		assertEquals("Bianchi Anna", creditori.toString());
+		for (int i = 0; i < 4; i++)
+			nota.avanti();
+		assertEquals("PannelloGenerazioneFiles", nota.corrente().getName(), nota.avvisi.toString());
+		Document xml = new GeneratoreXmlCodiceBarre(nota.finestra, "SIEC", "610001").getDocument();
+		assertEquals("2 1|", xpath(xml, "concat(count(//document[@class='parti']),' ',//document[@class='titoli'][@docid='1']/property[@name='refparte'],'|',"
+				+ "//document[@class='titoli'][@docid='2']/property[@name='refparte'])"));
+		assertEquals("3", xpath(xml, "//document[@class='parti'][property[@name='cognome']='Verdi']/subDocuments[@class='diritti']/document/property[@name='tipodiritto']"));
+	}
+
+	@Test
 	void iBeniMobiliSonoDelDebitoreODelTerzoPignoratoPressoCuiSiTrovano() throws Exception {
 		finoAlDebitore("510001");
 		nota.avanti();

@@ -256,6 +256,24 @@ class GenerazioneFilesTest {
 		assertEquals("030001", ((JTable) nota.campo("TableOggettiRecenti")).getValueAt(0, 0));
 	}
 
+	@Test
+	void laStampaLasciaFuoriGliAltriNonSpuntatiEScriveIlValoreIndeterminato() throws Exception {
+		nota = Nota.avvia("SICC");
+		esegui(SICC.replaceFirst(">;>;", ">;ValoreControversia=1000;!Indeterminato;>;"));
+		nota.clic("ButtonAnteprimaStandard");
+		String anteprima = leggi(Nota.file("Temp/Preview.html"));
+		assertTrue(anteprima.contains("Verdi Luigi") && anteprima.contains("ALTRE PARTI N. </b>1"), anteprima);
+		assertTrue(anteprima.contains("Valore della controversia:</b></font></td><td><FONT face=Arial size=2>Indeterminato<"), anteprima);
+		nota.indietro();
+		nota.indietro();
+		nota.indietro();
+		nota.clic(PannelloDatiConvenutoAppellatoResistente.INSERIMENTO_ALTRI_CONVENUTI);
+		esegui(">;>");
+		nota.clic("ButtonAnteprimaStandard");
+		anteprima = leggi(Nota.file("Temp/Preview.html"));
+		assertTrue(anteprima.contains("Alfa Srl") && !anteprima.contains("Verdi Luigi") && !anteprima.contains("ALTRE PARTI"), anteprima);
+	}
+
 	@ParameterizedTest(name = "{0} {2}")
 	@CsvSource(delimiter = '|', value = {
 			"SIL  | " + SIL + " | RicorsoVerdi",

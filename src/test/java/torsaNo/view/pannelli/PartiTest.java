@@ -232,6 +232,25 @@ class PartiTest {
 	}
 
 	@Test
+	void gliAvvocatiStannoConTutteLePartiDelLatoCheAssistono() throws Exception {
+		finoAllAttore(PannelloEstremiAttoIntroduttivo.CONVENUTO_APPELLATO_RESISTENTE);
+		parte("bianchi", "anna", CF_BIANCHI);
+		nota.clic(PannelloDatiAttoreRicorrenteAppellante.INSERIMENTO_ALTRI_ATTORI);
+		nota.avanti();
+		tabella("ButtonNuovo", -1, r("CognomeDenominazione", "neri", "Nome", "paolo", "CodiceFiscale", CF_BIANCHI));
+		while (!nota.corrente().getName().equals("DatiConvenutoAppellatoResistente"))
+			nota.avanti();
+		parte("verdi", "luigi", CF_VERDI);
+		nota.clic(PannelloDatiConvenutoAppellatoResistente.INSERIMENTO_ALTRI_CONVENUTI);
+		nota.avanti();
+		tabella("ButtonNuovo", -1, r("CognomeDenominazione", "gialli", "Nome", "marco", "CodiceFiscale", CF_VERDI));
+		nota.avanti();
+		assertEquals("PannelloGenerazioneFiles", nota.corrente().getName(), nota.avvisi.toString());
+		assertEquals("AP0 AS0 CP1 CS1", xpath(codiceBarre(), "concat(//Parte[1]/@TipoParte,count(//Parte[1]/Procuratori),' ',//Parte[2]/@TipoParte,count(//Parte[2]/Procuratori),' ',"
+				+ "//Parte[3]/@TipoParte,count(//Parte[3]/Procuratori),' ',//Parte[4]/@TipoParte,count(//Parte[4]/Procuratori))"));
+	}
+
+	@Test
 	void ilConvenutoPuoMancareMaIniziatoVaCompletatoENelleEsecuzioniEObbligatorio() throws Exception {
 		finoAllAttore(null);
 		parte("bianchi", "anna", CF_BIANCHI);
