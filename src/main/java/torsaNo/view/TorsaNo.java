@@ -26,6 +26,7 @@ import libreria.view.MySwingUtilities;
 import torsaNo.utility.BrowserLauncher;
 import torsaNo.utility.Utility;
 import torsaNo.view.pannelli.PannelloIniziale;
+import torsaNo.view.pannelli.PannelloSelezioneSistema;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 
 import org.w3c.dom.Document;
@@ -524,7 +525,8 @@ public class TorsaNo extends JFrame
     //*****************************************************************************************
     public void datiAvvocato_actionPerformed(ActionEvent e)
     {
-		JOptionPane.showMessageDialog(this,"Dati Avvocato");
+		// The same action as the "Inserisci dati personali" button of step 1.
+		((PannelloSelezioneSistema) getPannello("SelezioneSistema")).buttonImpostaDati_ActionPerformed(e);
     }
 
     //*****************************************************************************************

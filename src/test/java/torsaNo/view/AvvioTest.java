@@ -3,6 +3,7 @@ package torsaNo.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 
 import javax.swing.JDialog;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import torsaNo.Nota;
+import torsaNo.avvocato.FileDatiAvvocato;
 import torsaNo.view.beans.AbstractTextField;
 import torsaNo.view.beans.TorsaNoBean;
 
@@ -68,6 +70,26 @@ class AvvioTest {
 		nota.esegui(() -> nota.finestra = new TorsaNo());
 		assertEquals("Via Dante 5 40100 Bologna BO", nota.testo("Indirizzo"));
 		assertEquals("VRDLGU75B02F205A", nota.testo("CodiceFiscale"));
+	}
+
+	private String avvocatoDelPrimoPasso() {
+		return Nota.cerca(nota.finestra.getPannello("SelezioneSistema"), javax.swing.text.JTextComponent.class, "Avvocato").getText();
+	}
+
+	@Test
+	void ilMenuAvvocatoApreIDatiPersonaliEChiudereLaFinestraNonSalva() throws Exception {
+		nota = Nota.avvia("SICC");
+		nota.avanti();
+		nota.gestoreDialog = dialog -> compilaDatiPersonali(dialog, "VRDLGU75B02F205A");
+		nota.esegui(() -> nota.finestra.datiAvvocato_actionPerformed(null));
+		assertEquals("[] Verdi Luigi Verdi", nota.avvisi + " " + avvocatoDelPrimoPasso() + " " + new FileDatiAvvocato("DatiAvvocato.xml").getAvvocato().getCognome());
+
+		nota.gestoreDialog = dialog -> {
+			((AbstractTextField) Nota.cerca(dialog, TorsaNoBean.class, "CognomeAvvocato")).setText("neri");
+			dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+		};
+		nota.esegui(() -> nota.finestra.datiAvvocato_actionPerformed(null));
+		assertEquals("Verdi Luigi Verdi", avvocatoDelPrimoPasso() + " " + new FileDatiAvvocato("DatiAvvocato.xml").getAvvocato().getCognome());
 	}
 
 	@Test

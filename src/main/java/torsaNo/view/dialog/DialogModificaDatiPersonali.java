@@ -702,14 +702,15 @@ public class DialogModificaDatiPersonali extends JDialog {
 		
 		if(avvocato != null) {
 			setValoreIniziale(avvocato);
+			tastoPremuto = ANNULLA;
 			setVisible(true);
 			
 			getCognomeAvvocato().requestFocus();
 				
 			// tastoPremuto is read right after setVisible(true), so it reflects the user's choice
 			// only while the dialog is modal, because only then does setVisible block until the
-			// dialog is hidden. Closing with the window button leaves the ANNULLA set in
-			// initialize.
+			// dialog is hidden. Closing with the window button leaves the ANNULLA set just before
+			// showing it.
 			if(tastoPremuto == SALVA) {
 				String cognome = getCognomeAvvocato().getText().trim();
 				String nome = getNomeAvvocato().getText().trim();

@@ -64,6 +64,17 @@ public class PannelloDati extends PannelloTorsaNoErrore {
 
 	private String tipo = "";
 	private String descrizioneTipo = "";
+	/** Ogni campo scritto o cancellato puo' iniziare la parte o lasciarla vuota. */
+	private final DocumentListener parteIniziata = new DocumentListener() {
+		public void insertUpdate(DocumentEvent e) {
+			aggiornaCampi();
+		}
+		public void removeUpdate(DocumentEvent e) {
+			aggiornaCampi();
+		}
+		public void changedUpdate(DocumentEvent e) {
+		}
+	};
 	private String sistema = "";
 	private boolean obbligatorio = true;
 
@@ -137,10 +148,14 @@ public String getDescrizioneCampo(int indice) {
 	return DESCRIZIONI[indice];
 }
 /**
- * La parte e' inserita se ne e' stato scritto il cognome o la denominazione.
+ * La parte e' inserita se ne e' stato scritto un campo qualsiasi (la natura giuridica ha sempre
+ * un valore).
  */
 public boolean isValorizzato() {
-	return ((TorsaNoBean) getCampi()[COGNOME_DENOMINAZIONE]).isValorizzato();
+	for (int i = COGNOME_DENOMINAZIONE; i < getNumeroCampi(); i++)
+		if (((TorsaNoBean) getCampi()[i]).isValorizzato())
+			return true;
+	return false;
 }
 public boolean isPersonaFisica() {
 	return PERSONA_FISICA.equals(getNaturaGiuridica().getSelectedItem());
@@ -179,6 +194,7 @@ public void naturaGiuridica_ItemStateChanged(ItemEvent itemEvent) {
 			partitaIva.setNumeroMassimoCaratteri(11);
 			getCodiceFiscale().setDocument(partitaIva);
 		}
+		getCodiceFiscale().getDocument().addDocumentListener(parteIniziata);
 	}
 	if (!personaFisica) {
 		((JTextComponent) getCampi()[NOME]).setText("");
@@ -269,16 +285,8 @@ private void initialize() {
 				connEtoC1(e);
 			}
 		});
-		((JTextComponent) getCampi()[COGNOME_DENOMINAZIONE]).getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) {
-				aggiornaCampi();
-			}
-			public void removeUpdate(DocumentEvent e) {
-				aggiornaCampi();
-			}
-			public void changedUpdate(DocumentEvent e) {
-			}
-		});
+		for (int i = COGNOME_DENOMINAZIONE; i < getNumeroCampi(); i++)
+			((JTextComponent) getCampi()[i]).getDocument().addDocumentListener(parteIniziata);
 		setObbligatorio(isParteObbligatoria());
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);

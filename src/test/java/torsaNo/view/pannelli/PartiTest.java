@@ -260,9 +260,10 @@ class PartiTest {
 		assertEquals("PannelloGenerazioneFiles", nota.corrente().getName());
 		assertEquals("1 AP", xpath(codiceBarre(), "concat(count(//Parte),' ',//Parte/@TipoParte)"));
 		nota.indietro();
-		nota.testo("CognomeDenominazione", "verdi");
+		nota.testo("Nome", "luigi");
+		nota.testo("CodiceFiscale", CF_VERDI);
 		nota.avanti();
-		assertEquals("[Si deve valorizzare correttamente il campo 'Nome *']", nota.avvisi.toString());
+		assertEquals("[Si deve valorizzare correttamente il campo 'Cognome / Denominazione *']", nota.avvisi.toString());
 		assertEquals("DatiConvenutoAppellatoResistente", nota.corrente().getName());
 
 		boolean[] errori = new boolean[3];
