@@ -452,8 +452,8 @@ public class GeneratoreHtml {
         sb.append("</FONT></td>");
         
         // datiAltri may be absent when the owner has no such panel or the box that lets the other
-        // parties in is unticked. Then the count cell is left
-        // out and only the legal-nature cell fills the row.
+        // parties in is unticked. Then the count cell is left out and only the legal-nature cell
+        // fills the row.
         if (datiAltri != null) {
         	PannelloTable table = (PannelloTable) datiAltri.getCampo("DatiAltri");
         	// The count is the number of rows in the other-parties table, so an empty table prints

@@ -64,6 +64,8 @@ public class PannelloDati extends PannelloTorsaNoErrore {
 
 	private String tipo = "";
 	private String descrizioneTipo = "";
+	private String sistema = "";
+	private boolean obbligatorio = true;
 	/** Ogni campo scritto o cancellato puo' iniziare la parte o lasciarla vuota. */
 	private final DocumentListener parteIniziata = new DocumentListener() {
 		public void insertUpdate(DocumentEvent e) {
@@ -75,8 +77,6 @@ public class PannelloDati extends PannelloTorsaNoErrore {
 		public void changedUpdate(DocumentEvent e) {
 		}
 	};
-	private String sistema = "";
-	private boolean obbligatorio = true;
 
 /**
  * @param tipo codice del tipo di parte (AP, AS, CP, CS, CU, TP)
