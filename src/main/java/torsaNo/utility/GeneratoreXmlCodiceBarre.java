@@ -345,20 +345,11 @@ public class GeneratoreXmlCodiceBarre {
 		// later party from 2 upward.
 		Element dati = datiAttoreRicorrenteAppellante.toXmlCodiceBarre(null, doc, "1");
 
-		PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
-		JRadioButton attore = (JRadioButton) estremiAttoIntroduttivo.getCampo("AttoreAppellanteRicorrente");
 		// Lawyers are attached only to the side whose radio button is selected in
 		// EstremiAttoIntroduttivo, so either the claimant or the respondent gets them, not both.
-		if (attore.isSelected())
-			if (sistema == "SIEC") {
-
-				dati.appendChild(getLinkProcuratori(doc));
-
-			} else {
-
-				dati.appendChild(getProcuratori(doc));
-
-			}
+		Element procuratori = getProcuratoriLato(doc, "AttoreAppellanteRicorrente");
+		if (procuratori != null)
+			dati.appendChild(procuratori);
 
 		return dati;
 
@@ -376,18 +367,9 @@ public class GeneratoreXmlCodiceBarre {
 
 		if (dati != null) {
 
-			PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
-			JRadioButton convenuto = (JRadioButton) estremiAttoIntroduttivo.getCampo("ConvenutoAppellatoResistente");
-			if (convenuto.isSelected())
-				if (sistema == "SIEC") {
-
-					dati.appendChild(getLinkProcuratori(doc));
-
-				} else {
-
-					dati.appendChild(getProcuratori(doc));
-
-				}
+			Element procuratori = getProcuratoriLato(doc, "ConvenutoAppellatoResistente");
+			if (procuratori != null)
+				dati.appendChild(procuratori);
 
 			try {
 
@@ -1154,8 +1136,8 @@ public class GeneratoreXmlCodiceBarre {
 	}
 
 	/**
-	 * The lawyers of a further party on the side named by lato, as the main parties get them, or
-	 * null when the radio button lato of EstremiAttoIntroduttivo is not selected.
+	 * The lawyers of a party on the side named by lato (links to them in SIEC), or null when the
+	 * radio button lato of EstremiAttoIntroduttivo is not selected.
 	 */
 	private Element getProcuratoriLato(Document doc, String lato) {
 

@@ -72,15 +72,12 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 		return ivjCampi;
 	}
 
-	/**
-	 * Gli indici 0..4 vanno tenuti allineati con getNumeroCampi.
-	 */
 	public Object getCampo(int indice) {
 		return (indice >= 0 && indice < nomi.length) ? getCampi()[indice] : null;
 	}
 
 	public int getNumeroCampi() {
-		return 5;
+		return nomi.length;
 	}
 
 	/**
