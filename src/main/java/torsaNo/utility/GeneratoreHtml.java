@@ -77,8 +77,8 @@ public class GeneratoreHtml {
     }
 
     /**
-     * The panel of the other plaintiffs or defendants, when the box of the main party's step lets
-     * them in, as GeneratoreXmlCodiceBarre.getParti reads it; otherwise null.
+     * The panel of the other parties of a kind, when the box of the main party's step lets them
+     * in, as GeneratoreXmlCodiceBarre reads it; otherwise null.
      */
     private PannelloTorsaNo getPannelloAltri(String pannelloParte, String inserimentoAltri, String pannelloAltri) {
         JCheckBox inserimento = (JCheckBox) owner.getPannello(pannelloParte).getCampo(inserimentoAltri);
@@ -87,7 +87,7 @@ public class GeneratoreHtml {
 
     /**
      * Each getAltri method returns the HTML of its panel, or an empty string when the owner has no
-     * panel by that name or, for the other plaintiffs and defendants, when their box is unticked.
+     * panel by that name or when the box of the main party's step is unticked.
      */
     private String getAltriAttori() {
         StringBuffer sb = new StringBuffer();
@@ -99,7 +99,7 @@ public class GeneratoreHtml {
     }
 
     private String getAltriCustodi() {
-        PannelloTorsaNo datiAltriCustodi = (PannelloTorsaNo) owner.getPannello("DatiAltriCustodi");
+        PannelloTorsaNo datiAltriCustodi = getPannelloAltri("DatiCustode", "InserimentoAltriCustodi", "DatiAltriCustodi");
         if ((datiAltriCustodi != null)) {
             return datiAltriCustodi.toHTML();
         }
@@ -107,7 +107,7 @@ public class GeneratoreHtml {
     }
 
     private String getAltriTerziPignorati() {
-        PannelloTorsaNo datiTerziPignorati = (PannelloTorsaNo) owner.getPannello("DatiAltriTerziPignorati");
+        PannelloTorsaNo datiTerziPignorati = getPannelloAltri("DatiTerzoPignorato", "InserimentoAltriTerziPignorati", "DatiAltriTerziPignorati");
         if ((datiTerziPignorati != null)) {
             return datiTerziPignorati.toHTML();
         }
@@ -535,7 +535,7 @@ public class GeneratoreHtml {
        	
        	if (dati != null) {
             
-       		datiAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriCustodi");
+       		datiAltri = getPannelloAltri("DatiCustode", "InserimentoAltriCustodi", "DatiAltriCustodi");
             
             String cognome = dati.getValoreCampo("CognomeDenominazione");
             if (!cognome.trim().equals("")) {
@@ -598,7 +598,7 @@ public class GeneratoreHtml {
        	
        	if (dati != null) {
             
-            datiAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriTerziPignorati");
+            datiAltri = getPannelloAltri("DatiTerzoPignorato", "InserimentoAltriTerziPignorati", "DatiAltriTerziPignorati");
             
             String cognome = dati.getValoreCampo("CognomeDenominazione");
             if (!cognome.trim().equals("")) {

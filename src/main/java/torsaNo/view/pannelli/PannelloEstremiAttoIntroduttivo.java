@@ -1308,9 +1308,10 @@ public void setSistema()
                 getLabelValoreControversia().setLocation(100,104);
                 getValoreControversia().setLocation(260,102);
                 getLabel1().setLocation(100,120);
-                // The Indeterminato box is hidden, so the value is always entered as an amount
-                // here.
+                // The Indeterminato box is hidden and cleared, so the value is always entered as an
+                // amount here.
                 getValoreCausaIndeterminato().setVisible(false);
+                getValoreCausaIndeterminato().setSelected(false);
                 
             }
             else if (ivjNomeSistema == "APC")

@@ -2,6 +2,7 @@ package torsaNo.view.pannelli;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.Consumer;
@@ -42,6 +43,10 @@ class EsecuzioniTest {
 	 */
 	private void finoAlDebitore(String oggetto) throws Exception {
 		nota = Nota.avvia("SIEC");
+		dalSistemaAlDebitore(oggetto);
+	}
+
+	private void dalSistemaAlDebitore(String oggetto) throws Exception {
 		nota.avanti();
 		nota.avanti();
 		nota.oggetto(oggetto);
@@ -160,6 +165,41 @@ class EsecuzioniTest {
 		assertEquals("DatiAltriTerziPignorati", nota.corrente().getName());
 		nota.avanti();
 		assertEquals("DatiTitoli", nota.corrente().getName());
+	}
+
+	@Test
+	void laStampaTralasciaGliAltriCustodiETerziToltiERiportaIlValoreScrittoDopoIlCambioDiSistema() throws Exception {
+		nota = Nota.avvia("SICC");
+		nota.avanti();
+		nota.clic(PannelloEstremiAttoIntroduttivo.VALORE_INDETERMINATO);
+		nota.indietro();
+		nota.clic("RadioButtonEsecuzioni");
+		nota.avanti();
+		nota.testo(PannelloEstremiAttoIntroduttivo.VALORE_CONTROVERSIA, "15000,50");
+		nota.indietro();
+		dalSistemaAlDebitore("510002");
+		nota.avanti();
+		parte("Neri", "Paolo", "NRIPLA55C03L219N");
+		nota.clic(PannelloDatiCustode.INSERIMENTO_ALTRI_CUSTODI);
+		nota.avanti();
+		premi("ButtonNuovo", d -> compila(d, "CognomeDenominazione", "Gialli", "Nome", "Marco", "CodiceFiscale", "GLLMRC65D04A944S"));
+		nota.indietro();
+		nota.clic(PannelloDatiCustode.INSERIMENTO_ALTRI_CUSTODI);
+		nota.avanti();
+		nota.scegli("NaturaGiuridica", 1);
+		parte("Banca Alfa", "", "01234567890");
+		nota.clic(PannelloDatiTerzoPignorato.INSERIMENTO_ALTRI_TERZI_PIGNORATI);
+		nota.avanti();
+		premi("ButtonNuovo", d -> compila(d, "CognomeDenominazione", "Bianco", "Nome", "Anna", "CodiceFiscale", "BNCNNA80A41H501R"));
+		nota.indietro();
+		nota.clic(PannelloDatiTerzoPignorato.INSERIMENTO_ALTRI_TERZI_PIGNORATI);
+		nota.avanti();
+		assertEquals("DatiTitoli", nota.corrente().getName());
+		nota.avanti();
+		String html = new GeneratoreHtml(nota.finestra, "SIEC", "510002").standard();
+		for (String assente : new String[] { "Gialli", "Bianco", "ALTRE PARTI N.", "Indeterminato" })
+			assertFalse(html.contains(assente), assente);
+		assertTrue(html.contains("Euro 15.000,50"));
 	}
 
 	@Test
