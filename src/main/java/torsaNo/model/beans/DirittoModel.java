@@ -33,8 +33,8 @@ public class DirittoModel extends DefaultComboBoxModel{
 		return diritti.getDiritto(this.getSelectedIndex()).getDescrizione();
 	 }
 	 public String getCodice (Object selecetedItem){
-			// Looks up the index of the given item and boxes it before delegating.
-			return getCodice (new Integer(getSelectedIndex (selecetedItem)));
+			// Looks up the index of the given item and returns the code of that entry.
+			return getDiritto(getSelectedIndex (selecetedItem)).getCodice();
 		}
 	 public String getCodice(String parent,String descrizione){
 			for(int i=0; i<diritti.getNumerodiritti(); i++){
@@ -49,11 +49,12 @@ public class DirittoModel extends DefaultComboBoxModel{
 		 return getSelectedIndex(getSelectedItem());
 	 }
 	 /**
-	  * Compares entries, not strings, against the item; returns -1 when none is equal.
+	  * Compares the entries' descriptions, which are the combo items, with the item; returns -1
+	  * when none is equal.
 	  */
 	 public int getSelectedIndex(Object selecetedItem){
 			for(int i = 0; i<diritti.getNumerodiritti();i++){
-				if(diritti.getDiritto(i).equals(selecetedItem))
+				if(diritti.getDiritto(i).getDescrizione().equals(selecetedItem))
 					return i;
 			}
 		return -1;

@@ -44,8 +44,8 @@ public class OggettoGenericoModel extends DefaultComboBoxModel{
 		return getOggetto(this.getSelectedIndex()).getDescrizione();
 	 }
 	 public String getCodice (Object selecetedItem){
-		// Boxes the index found for the item and delegates; -1 makes the lookup fail.
-		return getCodice (new Integer(getSelectedIndex (selecetedItem)));
+		// Returns the code of the entry found for the item; -1 makes the lookup fail.
+		return getOggetto(getSelectedIndex (selecetedItem)).getCodice();
 	 }
 	 public int getSelectedIndex(){
 		 return getSelectedIndex(getSelectedItem());
@@ -58,8 +58,9 @@ public class OggettoGenericoModel extends DefaultComboBoxModel{
 	 }
 	 public int getSelectedIndex(Object selecetedItem){
 	 	for(int i = 0; i<getNumerooggetti();i++){
-	 		// Compares objects, not description strings, with the item; -1 means not found.
-	 		if(getOggetto(i).equals(selecetedItem))
+	 		// Compares the descriptions, which are the combo items, with the item; -1 means not
+	 		// found.
+	 		if(getOggetto(i).getDescrizione().equals(selecetedItem))
 	 			return i;
 	 		}
 	 	return -1;

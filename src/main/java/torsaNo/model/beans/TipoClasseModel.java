@@ -36,8 +36,8 @@ public class TipoClasseModel extends DefaultComboBoxModel{
 		return tipiClasse.getTipoClasse(this.getSelectedIndex()).getDescrizione();
 	 }
 	 public String getCodice (Object selecetedItem){
-		 // Boxes the index found for the item and delegates; -1 fails the lookup.
-		 return getCodice (new Integer(getSelectedIndex (selecetedItem)));
+		 // Returns the code of the entry found for the item; -1 fails the lookup.
+		 return getTipoClasse(getSelectedIndex (selecetedItem)).getCodice();
 	 }
 	 public String getCodice(String parent,String descrizione){
 			for(int i=0; i<tipiClasse.getNumeroClassi(); i++){
@@ -53,8 +53,9 @@ public class TipoClasseModel extends DefaultComboBoxModel{
 	 }
 	 public int getSelectedIndex(Object selecetedItem){
 			for(int i = 0; i<tipiClasse.getNumeroClassi();i++){
-				// Compares entries, not strings, with the item; -1 when none is equal.
-				if(tipiClasse.getTipoClasse(i).equals(selecetedItem))
+				// Compares the descriptions, which are the combo items, with the item; -1 when
+				// none is equal.
+				if(tipiClasse.getTipoClasse(i).getDescrizione().equals(selecetedItem))
 					return i;
 			}
 			return -1;

@@ -33,8 +33,8 @@ public class TipoTitoloModel extends DefaultComboBoxModel {
 		return tipititolo.getTipoTitolo(this.getSelectedIndex()).getDescrizione();
 	 }
 	 public String getCodice (Object selecetedItem){
-		 // Boxes the index of the item and delegates; -1 makes the lookup fail.
-		 return getCodice (new Integer(getSelectedIndex (selecetedItem)));
+		 // Returns the code of the entry found for the item; -1 makes the lookup fail.
+		 return getTipoTitolo(getSelectedIndex (selecetedItem)).getCodice();
 	 }
 	 public String getCodice(String parent,String descrizione){
 			for(int i=0; i<tipititolo.getNumeroTipiTitolo(); i++){
@@ -50,8 +50,9 @@ public class TipoTitoloModel extends DefaultComboBoxModel {
 	 }
 	 public int getSelectedIndex(Object selecetedItem){
 			for(int i = 0; i<tipititolo.getNumeroTipiTitolo();i++){
-				// Compares entries, not strings, with the item; -1 when none is equal.
-				if(tipititolo.getTipoTitolo(i).equals(selecetedItem))
+				// Compares the descriptions, which are the combo items, with the item; -1 when
+				// none is equal.
+				if(tipititolo.getTipoTitolo(i).getDescrizione().equals(selecetedItem))
 					return i;
 			}
 			return -1;
