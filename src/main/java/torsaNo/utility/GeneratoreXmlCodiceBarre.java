@@ -806,7 +806,9 @@ public class GeneratoreXmlCodiceBarre {
 
 		// composizione della parte convenuta
 		j = new Integer(j.intValue() + 1);
-		parti.appendChild(getDatiConvenutoAppellatoResistente(doc, j));
+		Element convenuto = getDatiConvenutoAppellatoResistente(doc, j);
+		if (convenuto != null)
+			parti.appendChild(convenuto);
 
 		PannelloTorsaNo datiConvenutoAppellatoResistente = owner.getPannello("DatiConvenutoAppellatoResistente");
 		JCheckBox inserimentoAltriConvenuti = (JCheckBox) datiConvenutoAppellatoResistente.getCampo("InserimentoAltriConvenuti");
