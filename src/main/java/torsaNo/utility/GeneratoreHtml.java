@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringWriter;
 
 import javax.swing.JCheckBox;
@@ -995,9 +996,9 @@ public class GeneratoreHtml {
      * Builds the barcode preview page: the shared header, then one PDF417 GIF per block of the XML
      * that GeneratoreXmlCodiceBarre produces. Each GIF is written into the given directory, and
      * the page links to it by its full file path. The serialized XML is kept so that getXML can
-     * return it afterwards.
+     * return it afterwards. A failure in writing the XML or the images is thrown as IOException.
      */
-    public String pdf417(File path, String nomeFile) {
+    public String pdf417(File path, String nomeFile) throws IOException {
         StringBuffer sb = new StringBuffer();
         sb.append(getParteComune("Anteprima del modello con codici a barre"));
         sb.append("</td></tr></TABLE>");
@@ -1013,9 +1014,8 @@ public class GeneratoreHtml {
                 of = new OutputFormat("xml", "ISO-8859-1", false);
                 serializer = new XMLSerializer(sw, of);
                 serializer.serialize(doc);
-                // xml is set only when serialization succeeds. If the document is null, or the
-                // serializer throws, getXML returns whatever an earlier call left there, or null
-                // before any call.
+                // xml is set only when serialization succeeds. If the document is null, getXML
+                // returns whatever an earlier call left there, or null before any call.
                 xml = sw.getBuffer().toString();
                 // l'XML viene diviso in blocchi, uno per codice a barre
                 String[] xmlString = Utility.dividiString(xml, 500);
@@ -1037,12 +1037,11 @@ public class GeneratoreHtml {
                     // Create the image in a file
                     String nomeImmagine = (new StringBuffer()).append(codeGif).append(i + 1).append(".gif").toString();
                     File fileImmagine = new File(path, nomeImmagine);
-                    // The stream is closed only when encode returns normally. An exception skips
-                    // the close and jumps straight to the catch below.
-                    FileOutputStream fos = new FileOutputStream(fileImmagine);
-                    GifEncoder gif = new GifEncoder(bufferedImage, fos, false);
-                    gif.encode();
-                    fos.close();
+                    // The stream is closed whether or not encode succeeds.
+                    try (FileOutputStream fos = new FileOutputStream(fileImmagine)) {
+                        GifEncoder gif = new GifEncoder(bufferedImage, fos, false);
+                        gif.encode();
+                    }
                     sb.append("<tr ALIGN=CENTER><td>");
                     if (barCodes.length > 1) {
                         sb.append("<IMG alt=\"\" src=\"").append(fileImmagine).append("\">");
@@ -1054,7 +1053,7 @@ public class GeneratoreHtml {
                     sb.append("</td></tr>");
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IOException(e);
             }
         }
         sb.append("</TABLE>");
