@@ -32,8 +32,8 @@ public class FileOggettiRecenti
     try
     {
       this.file = file;
-      // An empty or missing file gives zero entries instead of a parse attempt; if parsing throws,
-      // valori stays null and getNumeroValori fails.
+      // An empty or missing file gives zero entries instead of a parse attempt, and so does a file
+      // that cannot be read.
       if (file.length() > 0)
       {
         Document xml = UtilityXML.readFile(file);
@@ -59,6 +59,7 @@ public class FileOggettiRecenti
     catch (Exception e)
     {
       e.printStackTrace();
+      valori = new RuoloMateriaOggetto[0];
     }
   }
 
