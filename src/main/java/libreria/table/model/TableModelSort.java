@@ -191,8 +191,8 @@ public class TableModelSort extends DefaultTableModel {
     }
 
     /**
-     * Brought in line with the row count on each call. A growth adds one entry, for the newest row
-     * only.
+     * Brought in line with the row count on each call. A growth adds an entry for each new row at
+     * the end; a shrink drops the entries of the stored rows that no longer exist.
      */
     private Vector getIndexes() {
         if (indexes == null) {
@@ -201,10 +201,14 @@ public class TableModelSort extends DefaultTableModel {
                 indexes.addElement(new Integer(row));
             }
         } else if (indexes.size() < getRowCount()) {
-            indexes.addElement(new Integer(getRowCount() - 1));
-        } else {
-            for (int i = getRowCount(); i < indexes.size(); i++) {
-                indexes.removeElementAt(i);
+            while (indexes.size() < getRowCount()) {
+                indexes.addElement(new Integer(indexes.size()));
+            }
+        } else if (indexes.size() > getRowCount()) {
+            for (int i = indexes.size() - 1; i >= 0; i--) {
+                if (((Integer)indexes.elementAt(i)).intValue() >= getRowCount()) {
+                    indexes.removeElementAt(i);
+                }
             }
         }
         return indexes;
@@ -266,12 +270,18 @@ public class TableModelSort extends DefaultTableModel {
     }
 
     /**
-     * The stored row is found before the index map shrinks. The map then drops the entry holding
-     * the highest row number, so the remaining entries stay within the smaller row count.
+     * The stored row is found before the index map shrinks. The map then drops the entry of the
+     * view row, and the entries of the stored rows after it move down by one, as those rows do.
      */
     public void removeRow(int indiceRiga) {
         int temp = elementAtIndexes(indiceRiga);
-        getIndexes().removeElement(new Integer(getIndexes().size() - 1));
+        getIndexes().removeElementAt(indiceRiga);
+        for (int i = 0; i < indexes.size(); i++) {
+            int riga = ((Integer)indexes.elementAt(i)).intValue();
+            if (riga > temp) {
+                indexes.setElementAt(new Integer(riga - 1), i);
+            }
+        }
         super.removeRow(temp);
         fireTableDataChanged();
     }

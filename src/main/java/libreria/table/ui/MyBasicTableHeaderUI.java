@@ -89,7 +89,7 @@ public class MyBasicTableHeaderUI extends BasicTableHeaderUI {
                 }
         	}
         	Component component = renderer.getTableCellRendererComponent(header.getTable(), aColumn.getHeaderValue(), false, false, -1, columnSelected);
-        	((Component)renderer).setBackground(UIManager.getColor("Button.select"));
+        	component.setBackground(UIManager.getColor("Button.select"));
         	Rectangle cellColumnSelected = header.getHeaderRect(columnSelected);
         	rendererPane.paintComponent(g, component, header, cellColumnSelected.x, cellColumnSelected.y, cellColumnSelected.width, cellColumnSelected.height, true);
         }

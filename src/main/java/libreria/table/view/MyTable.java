@@ -144,7 +144,7 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
 
             headerRenderer = (TableCellRenderer)method.invoke(getTableHeader(), null);
         } catch (Exception e) {
-            headerRenderer = getColumn(getColumnName(index)).getHeaderRenderer();
+            headerRenderer = getColumnModel().getColumn(index).getHeaderRenderer();
         }
 
         // The header text sets the lower bound of the width, so a column never becomes narrower
@@ -171,9 +171,7 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
             max = Math.max(max, temp);
         }
 
-        // Columns are looked up by name, so two columns sharing a name resolve to the first one
-        // found.
-        getColumn(getColumnName(index)).setPreferredWidth(max);
+        getColumnModel().getColumn(index).setPreferredWidth(max);
         getTableHeader().resizeAndRepaint();
         resizeAndRepaint();
     }
@@ -192,15 +190,18 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
         }
 
         int temp = 0;
+        int massimo = 0;
         for (int i = 0; i < getColumnCount(); i++) {
-            temp += getColumn(getColumnName(i)).getPreferredWidth();
+            temp += getColumnModel().getColumn(i).getPreferredWidth();
+            massimo = Math.max(massimo, getColumnModel().getColumn(i).getPreferredWidth());
         }
 
-        // When the content fits, every column gets an equal share instead, e.g. a 500 pixel table
-        // with 3 columns gives 166 each; the integer division leaves the remainder unused.
-        if (temp < getWidth()) {
+        // When the content fits and no column is wider than an equal share, every column gets an
+        // equal share instead, e.g. a 500 pixel table with 3 columns gives 166 each; the integer
+        // division leaves the remainder unused.
+        if (temp < getWidth() && massimo * getColumnCount() <= getWidth()) {
             for (int i = 0; i < getColumnCount(); i++) {
-                getColumn(getColumnName(i)).setPreferredWidth(getWidth() / getColumnCount());
+                getColumnModel().getColumn(i).setPreferredWidth(getWidth() / getColumnCount());
             }
 
             getTableHeader().resizeAndRepaint();

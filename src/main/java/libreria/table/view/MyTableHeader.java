@@ -328,9 +328,15 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
      * @param aTable The aTable to set.
      */
     public void setTable(JTable aTable) {
+        // The previous table stops being listened to; a null table detaches the header.
+        if (table != null) {
+            table.removePropertyChangeListener(this);
+        }
         super.setTable(aTable);
 
         // The header listens to the table's property changes so it can react to model replacement.
-        aTable.addPropertyChangeListener(this);
+        if (aTable != null) {
+            aTable.addPropertyChangeListener(this);
+        }
     }
 }

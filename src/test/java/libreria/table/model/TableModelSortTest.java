@@ -1,8 +1,13 @@
 package libreria.table.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import javax.swing.table.JTableHeader;
 
 import org.junit.jupiter.api.Test;
+
+import libreria.table.view.MyTable;
 
 class TableModelSortTest {
 
@@ -13,5 +18,32 @@ class TableModelSortTest {
 		assertEquals("c a b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
 		model.sort(1);
 		assertEquals("b a c", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+	}
+
+	@Test
+	void righeTolteEAggiunteDopoLOrdinamento() {
+		Object[] colonne = {"Nome", "Valore"};
+		TableModelSort model = new TableModelSort(new Object[][]{{"b", 20}, {"c", 5}, {"a", 10}}, colonne);
+		model.sort(1);
+		model.setNumRows(2);
+		assertEquals("c b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0));
+		model.setDataVector(new Object[][]{{"b", 20}, {"c", 5}, {"a", 10}, {"d", 1}}, colonne);
+		assertEquals("c b a d", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0) + " " + model.getValueAt(3, 0));
+	}
+
+	@Test
+	void removeRowTieneLOrdineDelleRigheRimaste() {
+		TableModelSort model = new TableModelSort(new Object[][]{{"b", 20}, {"c", 30}, {"a", 40}, {"d", 10}}, new Object[]{"Nome", "Valore"});
+		model.sort(1);
+		model.removeRow(1);
+		assertEquals("d c a", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+	}
+
+	@Test
+	void laTabellaOrdinabileCambiaIntestazione() {
+		MyTable tabella = new MyTable(new TableModelSort(new Object[][]{{"a", 1}}, new Object[]{"Nome", "Valore"}));
+		JTableHeader intestazione = new JTableHeader(tabella.getColumnModel());
+		tabella.setTableHeader(intestazione);
+		assertSame(intestazione, tabella.getTableHeader());
 	}
 }
