@@ -92,9 +92,11 @@ public class CodiceFiscaleDocument extends AbstractDocument {
         testo=testo.toUpperCase();
         
         String text=new MyStringBuffer(getText(0, getLength())).insert(offs, testo).toString();
-        // Only the prefix up to the end of the inserted text is checked in partial mode, so typing
-        // can be rejected as it happens.
-        if (!isValido(text.substring(0, offs+testo.length()), omocodice, true)){
+        // The whole resulting text is checked in partial mode, so typing can be rejected as it
+        // happens; the check letter of a full code only when the insertion writes it.
+        if (text.length()==16 && offs+testo.length()<16)
+            text=text.substring(0, 15);
+        if (!isValido(text, omocodice, true)){
         	return;
         }
         super.insertString(offs, testo, attributes );

@@ -165,8 +165,11 @@ public class DateDocument extends AbstractDocument {
 				//Se il carattere corrente è il separatore
 				if (i==getPosizioneSeparatore1() || i==getPosizioneSeparatore2()){
 					// Separator positions are rewritten with the separator, and the typed digits
-					// move on to the next position.
+					// move on to the next position; when overwriting, the loop runs one position
+					// further within the field, so no typed digit is lost.
 					insertString(i, String.valueOf(separatore), replaceSelection);
+					if (!replaceSelection && offs+len<getLength())
+						len++;
 				}
 				//Se il carattere corrente != separatore
 				else{
@@ -175,13 +178,15 @@ public class DateDocument extends AbstractDocument {
 							insertString(i, String.valueOf(testo.charAt(j)), replaceSelection);
 						}
 						else{
-							// Skips to the next digit in the typed text; if none is left the
-							// position gets '_'.
+							// Skips to the next digit in the typed text; if none is left this and
+							// the following positions get '_'.
 							j=getIndiceProssimoCarattereNumerico(j, testo);
 							if (j>-1)
 								insertString(i, String.valueOf(testo.charAt(j)), replaceSelection);
-							else
+							else{
 								insertString(i, String.valueOf('_'), replaceSelection);
+								j=testo.length();
+							}
 						}
 						j++;
 					}
@@ -189,11 +194,12 @@ public class DateDocument extends AbstractDocument {
 						insertString(i, String.valueOf('_'), replaceSelection);
 				}
 			}
+			// The caret goes after the typed text, counting the separators passed when overwriting.
+			int fine=replaceSelection ? offs+testo.length() : offs+len;
 			//Se il carattere successivo è un separatore, il caret viene posizionato dopo di esso.
-			if (offs+1<getDefaultValue().length() && (offs+1==getPosizioneSeparatore1() || offs+1==getPosizioneSeparatore2()))
-				textComponent.setCaretPosition(offs+testo.length()+1);
-			else
-				textComponent.setCaretPosition(offs+testo.length()); 
+			if (fine==getPosizioneSeparatore1() || fine==getPosizioneSeparatore2())
+				fine++;
+			textComponent.setCaretPosition(fine);
 		}
 	}
 

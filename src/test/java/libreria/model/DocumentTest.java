@@ -34,6 +34,16 @@ class DocumentTest {
 	}
 
 	@Test
+	void cifreIncollateSulSeparatoreDellaDataNonSiPerdono() {
+		DateDocument doc = new DateDocument();
+		JTextField campo = new JTextField(doc, null, 0);
+		doc.setTextComponent(campo);
+		campo.replaceSelection("1502");
+		assertEquals("15/02/____", doc.getValore());
+		assertEquals(6, campo.getCaretPosition());
+	}
+
+	@Test
 	void numericDocumentAccettaSoloCifre() {
 		NumericDocument doc = new NumericDocument();
 		doc.setNumeroMassimoCaratteri(4);
