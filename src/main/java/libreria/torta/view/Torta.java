@@ -242,6 +242,7 @@ public class Torta extends javax.swing.JPanel implements PropertyChangeListener,
   	};
   	// A 20 pixel margin on every side leaves room for the raised slice and its side band.
   	paintTorta(gi, 20, 20, this.getSize().width-40, this.getSize().height-40);
+  	gi.dispose();
   	g.drawImage(immagine, 0, 0, this);
   }
   
@@ -351,9 +352,10 @@ public class Torta extends javax.swing.JPanel implements PropertyChangeListener,
    * @see libreria.torta.view.Torta
    */
   public void setIndiceFettaSelezionata(int indice) {
+  	int indicePrecedente = indiceFettaSelezionata;
   	indiceFettaSelezionata = indice;
-  	if (indiceFettaSelezionata != -1) {
-  		// Selecting -1 neither repaints nor notifies, so the previous selection stays drawn.
+  	if (indiceFettaSelezionata != -1 || indicePrecedente != -1) {
+  		// Selecting -1 after a slice lowers it again and notifies -1; -1 after -1 does nothing.
   		cancellaImmagine = true; // l'immagine viene ripulita al prossimo paint
   		repaint();
   		fireSelectionValueChanged(indiceFettaSelezionata, indiceFettaSelezionata, false);
