@@ -158,9 +158,8 @@ public class MyRandomAccessFile extends RandomAccessFile {
 		// example offset 5 and lunghezza 9 reads 4 bytes.
 		byte[] buff=new byte[lunghezza-offset];
 		
-		// The number of bytes actually read is not checked, so a short read leaves zero bytes at
-		// the end of the result.
-		read(buff, 0, buff.length);
+		// A range past the end of the file throws EOFException instead of padding with zero bytes.
+		readFully(buff);
 		
 		return new String(buff);
 		

@@ -25,8 +25,8 @@ public class MyZipFile extends ZipFile{
 	}
 
 	public void close() throws IOException{
-		// Only the streams from the most recent extraction are kept in these fields and closed
-		// here; earlier ones are replaced without being closed.
+		// Each extraction closes its own streams; these fields keep the most recent ones, still
+		// open only if that extraction failed, and close them here.
 		super.close();
 		if (dataInputStream!=null)
 			dataInputStream.close();
@@ -41,6 +41,7 @@ public class MyZipFile extends ZipFile{
 		// as available may come out truncated.
 		byte[] buffer=new byte[inputStream.available()];
 		dataInputStream.readFully(buffer);
+		dataInputStream.close();
 		return buffer;
 	}	
 	
@@ -48,6 +49,7 @@ public class MyZipFile extends ZipFile{
 		fileOutputStream=new FileOutputStream(newFile);
 		byte[] buffer=extract(ze);
 		fileOutputStream.write(buffer);	
+		fileOutputStream.close();
 	}
 	
 	public void extractAll() throws IOException{
@@ -82,9 +84,9 @@ public class MyZipFile extends ZipFile{
 	}
 	
 	public void extractTo(String nomeFile, byte[] buffer) throws IOException{
-		// This only changes the local parameter, so the caller's array never receives the
-		// extracted bytes.
-		buffer=extract(getEntry(nomeFile));
+		// The extracted bytes are copied into the caller's array, which must be long enough.
+		byte[] dati=extract(getEntry(nomeFile));
+		System.arraycopy(dati, 0, buffer, 0, dati.length);
 	 }
 	
 	 public void extractTo(String nomeFile, File newFile) throws IOException{
