@@ -53,6 +53,23 @@ public abstract class ClassEditor extends AbstractEditor {
     }
 
     /**
+     * Stores the value of the field named text, so that getAsText finds that name again.
+     */
+    public void setAsText(String text) throws IllegalArgumentException {
+        for (int i = 0; i < tags.length; i++) {
+            if (text.equals(tags[i])) {
+                try {
+                    setValue(proprieta[i].get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalArgumentException(text);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException(text);
+    }
+
+    /**
      * Returns the array built by initialize rather than a fixed list.
      */
     public String[] getTags() {
