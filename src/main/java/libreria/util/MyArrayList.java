@@ -66,7 +66,8 @@ public class MyArrayList extends ArrayList {
 
           public Object next() { return array[index++]; }
 
-          public void remove() { array[array.length - 1] = null; }
+          // The array cannot shrink, so the slot of the element last returned by next is nulled.
+          public void remove() { array[index - 1] = null; }
 
         };
 

@@ -2,6 +2,7 @@ package libreria.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,5 +22,12 @@ class MyVectorTest {
 		// 0xFF non e' valido ne' in UTF-8 ne' in US-ASCII.
 		char[] caratteri = MyArray.byteToChar(new byte[]{'a', 'b', (byte) 0xFF, 'c'});
 		assertEquals("ab", new String(caratteri));
+	}
+
+	@Test
+	void removeDallaCollezioneDiUnArraySvuotaLaPosizioneDellElemento() {
+		Object[] array = { "a", "b", "c" };
+		assertTrue(MyArrayList.arrayToCollection(array).remove("a"));
+		assertArrayEquals(new Object[] { null, "b", "c" }, array);
 	}
 }
