@@ -465,13 +465,12 @@ private void setNomiColonne(final String[] nomiColonne) {
  */
 public void setRigaSelezionata(String[] riga) {
 	for (int i=0; i<getTable().getRowCount(); i++) {
-		boolean trovato=false;
+		boolean trovato=true;
 		
-		// trovato stops the inner loop at the first equal cell, so a row is selected when any
-		// single column matches, not all; a null cell throws, and a riga shorter than the column
-		// count is compared only on its own columns.
-		for (int j=0; j<getTable().getColumnCount() && j<riga.length && !trovato; j++)
-			trovato=getTable().getValueAt(i,j).equals(riga[j]);
+		// A row is selected only when all its columns equal the values; a riga shorter than the
+		// column count is compared only on its own columns.
+		for (int j=0; j<getTable().getColumnCount() && j<riga.length && trovato; j++)
+			trovato=java.util.Objects.equals(getTable().getValueAt(i,j),riga[j]);
 		if (trovato) {
 			getTable().getSelectionModel().setSelectionInterval(i,i);
 			break;

@@ -49,8 +49,8 @@ class AvvioTest {
 		((AbstractTextField) Nota.cerca(dialog, TorsaNoBean.class, "NomeAvvocato")).setText("luigi");
 		((AbstractTextField) Nota.cerca(dialog, TorsaNoBean.class, "CodiceFiscale")).setText(codiceFiscale);
 		PannelloTable indirizzi = Nota.cerca(dialog, PannelloTable.class, "Indirizzo");
-		indirizzi.setValori(new String[][] { { "Via Po 3", "10100", "Torino", "TO" }, { "Via Dante 5", "40100", "Bologna", "BO" } });
-		indirizzi.setRigaSelezionata(new String[] { "Via Dante 5" });
+		indirizzi.setValori(new String[][] { { "Via Dante 5", "10100", "Torino", "TO" }, { "Via Dante 5", "40100", "Bologna", "BO" } });
+		indirizzi.setRigaSelezionata(new String[] { "Via Dante 5", "40100" });
 		Nota.cerca(dialog, javax.swing.JButton.class, "ButtonSalva").doClick();
 	}
 
@@ -70,6 +70,10 @@ class AvvioTest {
 		nota.esegui(() -> nota.finestra = new TorsaNo());
 		assertEquals("Via Dante 5 40100 Bologna BO", nota.testo("Indirizzo"));
 		assertEquals("VRDLGU75B02F205A", nota.testo("CodiceFiscale"));
+		// riaperta, la dialog riseleziona l'indirizzo scelto e non il primo della stessa via
+		nota.gestoreDialog = dialog -> Nota.cerca(dialog, javax.swing.JButton.class, "ButtonSalva").doClick();
+		nota.clic("ButtonImpostaDati");
+		assertEquals("Via Dante 5 40100 Bologna BO", nota.testo("Indirizzo"));
 	}
 
 	private String avvocatoDelPrimoPasso() {

@@ -667,8 +667,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 	}
 	/**
 	 * Fills the form from an existing Avvocato. The avvocato and its address array must not be
-	 * null, and getIndirizzoSelezionato() must return an address. The selected row is matched by
-	 * its descrizione, so two addresses with the same descrizione cannot be told apart here.
+	 * null, and getIndirizzoSelezionato() must return an address, whose row is then selected.
 	 */
 	public void setValoreIniziale(Avvocato avvocato) {
 		getCognomeAvvocato().setText(avvocato.getCognome());
@@ -690,7 +689,8 @@ public class DialogModificaDatiPersonali extends JDialog {
 		
 		// Must come after setValori, because the row to select has to be already present in the
 		// table.
-		getIndirizzo().setRigaSelezionata(new String[] { avvocato.getIndirizzoSelezionato().getDescrizione() });
+		Indirizzo selezionato = avvocato.getIndirizzoSelezionato();
+		getIndirizzo().setRigaSelezionata(new String[] { selezionato.getDescrizione(), selezionato.getCap(), selezionato.getCitta(), selezionato.getProvincia() });
 	}
 	/**
 	 * Shows the dialog and builds a new Avvocato from the edited fields only when the user pressed
