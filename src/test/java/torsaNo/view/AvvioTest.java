@@ -97,6 +97,27 @@ class AvvioTest {
 	}
 
 	@Test
+	void chiudereLaFinestraDiUnAltroAvvocatoNonAggiungeLaRiga() throws Exception {
+		nota = Nota.avvia("SIL");
+		nota.avanti();
+		nota.avanti();
+		nota.oggetto("220001");
+		nota.avanti();
+		nota.testo("DataRicorso", "01/02/2024");
+		nota.avanti();
+		nota.testo("CognomeDenominazione", "Verdi");
+		nota.testo("Nome", "Luigi");
+		nota.testo("CodiceFiscale", "VRDLGU75B02F205A");
+		nota.avanti();
+		nota.gestoreDialog = dialog -> {
+			Nota.cerca(dialog, javax.swing.text.JTextComponent.class, "Cognome").setText("neri");
+			dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+		};
+		nota.clic("ButtonNuovo");
+		assertEquals(0, ((PannelloTable) nota.campo("AltriAvvocati")).getValori().length);
+	}
+
+	@Test
 	void lUfficioSceltoRestaPerLAvvioSuccessivo() throws Exception {
 		nota = Nota.avvia("SICC");
 		nota.gestoreDialog = dialog -> {

@@ -685,7 +685,9 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 
         // For a modal dialog show() blocks until OK or Annulla calls dispose(), so tastoPremuto is
         // read only after the user has finished. The Dialog and Frame constructors make the dialog
-        // modal; the no-argument one does not.
+        // modal; the no-argument one does not. Closing with the window button leaves the 1 set
+        // here.
+        tastoPremuto = 1;
         this.show();
         getCognome().requestFocus();
 
