@@ -141,6 +141,13 @@ public class TorsaNo extends JFrame
                 }
                 catch(Exception ex)
                 {
+                    // rimette il passo corrente se era gia' stato tolto e mostra l'errore
+                    handleException(ex);
+                    if (this.getFrameContentPane().getComponentCount() < 3)
+                        this.getFrameContentPane().add(pannelloCorrente, "Center");
+                    this.getFrameContentPane().revalidate();
+                    this.getFrameContentPane().repaint();
+                    Utility.showWarningMessageDialog(this, "Errore nel passaggio al passo successivo: " + ex);
                 }
             }
         }
@@ -163,8 +170,9 @@ public class TorsaNo extends JFrame
             // abilita il pulsante indietro solo se esiste un pannello precedente
             this.getButtonIndietro().setEnabled(pannelloPrecedente.getPannelloPrecedente() != null);
 
-            // cambia testo al bottone avanti
+            // cambia testo al bottone avanti, riabilitandolo se l'ultimo passo lo aveva disabilitato
             this.getButtonAvanti().setText(pannelloPrecedente.getTextButtonAvanti());
+            this.getButtonAvanti().setEnabled(true);
             // Takes off the extra forward listener the last step may have added, so it cannot fire
             // on earlier steps.
             ActionListener listener = pannelloCorrente.getActionListenerButtonAvanti();
@@ -395,8 +403,8 @@ public class TorsaNo extends JFrame
                 return pannelloSuccessivo;
             }
             // Step classes need a public (TorsaNo, PannelloTorsaNo)
-            // constructor. On failure this returns null, and the caller's NullPointerException is
-            // then swallowed.
+            // constructor. On failure this returns null, and the caller then stays on the current
+            // step with a warning.
             Constructor costruttore = classePannelloSuccessivo.getConstructor(
                     new Class[]{TorsaNo.class, PannelloTorsaNo.class});
             PannelloTorsaNo pannelloSuccessivo = (PannelloTorsaNo) costruttore.newInstance(new Object[]{this, pannelloCorrente});
