@@ -240,11 +240,11 @@ private void initialize() {
 			file.createNewFile();
 			file = null;
 		} else {
-			FileInputStream fin = new FileInputStream("UltimoUfficio.ser") ;
-	       	ObjectInputStream in = new ObjectInputStream(fin) ;
 	       	PersistentUfficio ultimoUfficio = null;
-	       	ultimoUfficio = (PersistentUfficio)in.readObject() ;
-		    in.close() ;
+			try (FileInputStream fin = new FileInputStream("UltimoUfficio.ser") ;
+	       	     ObjectInputStream in = new ObjectInputStream(fin)) {
+	       		ultimoUfficio = (PersistentUfficio)in.readObject() ;
+			}
 			if (ultimoUfficio != null) {
 				path = ultimoUfficio.toTreePath();
 				getUfficio().setText(getValore(path));
