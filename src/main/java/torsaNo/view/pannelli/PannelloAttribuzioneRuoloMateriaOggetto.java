@@ -248,6 +248,15 @@ private JTable getTableOggettiRecenti()
             tableOggettiRecenti.setBounds(0, 0, 200, 200);
            	getTableOggettiRecenti().getTableHeader().setReorderingAllowed(false);
             getTableOggettiRecenti().getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+            // Added once here, since each reload keeps the same selection model.
+            getTableOggettiRecenti().getSelectionModel().addListSelectionListener(new ListSelectionListener()
+            {
+                public void valueChanged(javax.swing.event.ListSelectionEvent e)
+                {
+                    valueChangedTable(e);
+                            
+                }
+            });
             // The table is filled as soon as it is created, so the tab selection above can check
             // its row count.
             CaricaTabellaOggettiRecenti();
@@ -360,7 +369,7 @@ private void CaricaTabellaOggettiRecenti()
         String nomiColonne[] = new String [] { "Codice", "Descrizione" };
         
         // A missing file is created empty. An empty file gets a zero-row model with the same
-        // columns and no selection listener, so nothing can be selected from the table.
+        // columns, so nothing can be selected from the table.
         if (!file.exists())
         {
             file.createNewFile();
@@ -369,14 +378,6 @@ private void CaricaTabellaOggettiRecenti()
         {
             FileOggettiRecenti oggettiRecenti = new FileOggettiRecenti(file);
             getTableOggettiRecenti().setModel(createTableModel(oggettiRecenti, nomiColonne));
-            getTableOggettiRecenti().getSelectionModel().addListSelectionListener(new ListSelectionListener()
-            {
-                public void valueChanged(javax.swing.event.ListSelectionEvent e)
-                {
-                    valueChangedTable(e);
-                            
-                }
-            });
             // Selecting the first row fires valueChangedTable. That presets valoreSelezionato and
             // the text field to the most recent entry.
             if (oggettiRecenti.getNumeroValori() > 0)
