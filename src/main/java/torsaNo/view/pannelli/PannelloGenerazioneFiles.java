@@ -121,7 +121,6 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			// cleanup.
 			Utility.cleanTemp( file.getParent(), false );
 			
-			FileWriter fileWriter = new FileWriter( new File( path, nomeFile + ".html" ) );
 			String oggetto = "";
 			
 			// APC has no selected subject, so an empty code is passed; any other system needs a
@@ -137,9 +136,10 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 				
 			// pdf417 gets the folder, so any extra files it writes sit next to the HTML.
 			String html = new GeneratoreHtml( owner, getSistema(), oggetto ).pdf417( path, nomeFile );
+			// Opened only once the page is built, so a failure above leaves no writer open; errors
+			// are only printed.
+			FileWriter fileWriter = new FileWriter( new File( path, nomeFile + ".html" ) );
 			fileWriter.write( html );
-			// An exception raised before this line leaves the writer open; errors are only
-			// printed.
 			fileWriter.close();
 			Utility.visualizzaFileHTML( file );
 		}
@@ -770,7 +770,6 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			File path = file.getParentFile();
 						                                          
 	        file = new File( directoryDestinazione, nomeFile + "_PDF417.html" );
-			FileWriter fileWriter = new FileWriter( file );
 			String oggetto = "";
 			
 			if ( getSistemaSelezionato( owner ).equalsIgnoreCase("APC") )
@@ -788,6 +787,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			// Its output goes to the same folder as the HTML; getXML is read afterwards from this
 			// same GeneratoreHtml instance.
 			String html = stampa.pdf417( path, nomeFile );
+			FileWriter fileWriter = new FileWriter( file );
 			fileWriter.write( html );
 			fileWriter.close();
 			
@@ -834,6 +834,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 		catch( java.io.IOException ioe )
 		{
 			ioe.printStackTrace();
+			Utility.showWarningMessageDialog( owner, "Errore nel salvataggio dei files: " + ioe.getMessage() );
 			return false;
 		}
 	}
@@ -843,8 +844,6 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 	 */
 	private boolean salvaStampaStandard(File file) throws IOException
 	{
-		FileWriter fileWriter = new FileWriter( file );
-		
 		String oggetto = "";
 		
 		if ( getSistemaSelezionato( owner ).equalsIgnoreCase("APC") )
@@ -859,6 +858,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 		// The APC test above uses the name read now from the panel, while the generator gets the
 		// stored name.
 		String html = new GeneratoreHtml( owner, getSistema(), oggetto ).standard();
+		FileWriter fileWriter = new FileWriter( file );
 		fileWriter.write( html );
 		fileWriter.close();
 		return true;
