@@ -66,7 +66,13 @@ public class MyZipFile extends ZipFile{
 			 File newFile=new File(path+File.separator+ze.getName());
 			 if (!isInside(base, newFile))
 				 throw new ZipException("Entry outside of destination folder: "+ze.getName());
-			 extract(ze, newFile);
+			 // A directory entry is only created; a file gets its parent folders first.
+			 if (ze.isDirectory())
+				 newFile.mkdirs();
+			 else {
+				 newFile.getParentFile().mkdirs();
+				 extract(ze, newFile);
+			 }
 		 }
 	}
 	

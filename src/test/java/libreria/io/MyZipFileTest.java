@@ -48,4 +48,20 @@ class MyZipFileTest {
 			assertEquals("due", new String(buffer));
 		}
 	}
+
+	@Test
+	void estraeCartelleEFileNelleSottocartelle(@TempDir Path cartella) throws Exception {
+		Path archivio = cartella.resolve("prova.zip");
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archivio.toFile()))) {
+			for (String nome : new String[] { "atti/", "atti/uno.txt", "note/due.txt" }) {
+				zip.putNextEntry(new ZipEntry(nome));
+				zip.write(nome.endsWith("/") ? new byte[0] : nome.getBytes());
+			}
+		}
+		try (MyZipFile zip = new MyZipFile(archivio.toFile())) {
+			zip.extractAll(cartella.toFile());
+		}
+		assertEquals("atti/uno.txt", Files.readString(cartella.resolve("atti/uno.txt")));
+		assertEquals("note/due.txt", Files.readString(cartella.resolve("note/due.txt")));
+	}
 }
