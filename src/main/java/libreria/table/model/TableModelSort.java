@@ -175,17 +175,18 @@ public class TableModelSort extends DefaultTableModel {
     }
 
     /**
-     * Comparators are built lazily from the types in row 0, which must exist. When a column has
-     * been added since, only one comparator is appended, based on the last column.
+     * Comparators are built lazily from the types in row 0; while there are no rows a column gets
+     * null, and sort picks its comparator later. When a column has been added since, only one
+     * comparator is appended, based on the last column.
      */
     private Vector getComparatori() {
         if (comparatori == null) {
             comparatori = new Vector();
             for (int i = 0; i < getColumnCount(); i++) {
-                comparatori.addElement(comparatorForType(getValueAt(0, i)));
+                comparatori.addElement(getRowCount() > 0 ? comparatorForType(getValueAt(0, i)) : null);
             }
         } else if (comparatori.size() < getColumnCount()) {
-            comparatori.addElement(comparatorForType(getValueAt(0, getColumnCount() - 1)));
+            comparatori.addElement(getRowCount() > 0 ? comparatorForType(getValueAt(0, getColumnCount() - 1)) : null);
         }
         return comparatori;
     }
@@ -331,6 +332,9 @@ public class TableModelSort extends DefaultTableModel {
      */
     public void sort(int indiceColonna) {
         if (getRowCount() > 0) {
+            if (getComparatori().elementAt(indiceColonna) == null) {
+                getComparatori().setElementAt(comparatorForType(getValueAt(0, indiceColonna)), indiceColonna);
+            }
             // Passing the current indexes vector lets the swaps rearrange it in place.
             quickSort(getIndexes(), 0, getIndexes().size() - 1, indiceColonna, crescente, (Comparator)getComparatori().elementAt(indiceColonna));
             crescente = !crescente;

@@ -3,6 +3,8 @@ package libreria.table.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.Comparator;
+
 import javax.swing.table.JTableHeader;
 
 import org.junit.jupiter.api.Test;
@@ -37,6 +39,19 @@ class TableModelSortTest {
 		model.sort(1);
 		model.removeRow(1);
 		assertEquals("d c a", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+	}
+
+	@Test
+	void comparatoreImpostatoSulModelloAncoraVuoto() {
+		TableModelSort model = new TableModelSort(new Object[]{"Nome", "Valore"}, 0);
+		model.setComparator(Comparator.reverseOrder(), "Nome");
+		model.addRow(new Object[]{"a", 10});
+		model.addRow(new Object[]{"b", 5});
+		model.addRow(new Object[]{"c", 20});
+		model.sort(0);
+		assertEquals("c b a", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		model.sort(1);
+		assertEquals("c a b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
 	}
 
 	@Test
