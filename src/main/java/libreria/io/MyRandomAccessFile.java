@@ -108,13 +108,13 @@ public class MyRandomAccessFile extends RandomAccessFile {
 	 */
 	public void copy(File copyFile) throws IOException {
 		// The copy starts at the current file pointer, so the pointer should be at zero; the
-		// destination is opened in "rw" mode, which does not truncate it, so a longer existing
-		// file keeps its trailing bytes.
+		// destination is cut to the copied length, so a longer existing file keeps no trailing bytes.
 		byte[] buffer = new byte[(int) length()];
 		readFully(buffer);
 		// Apre un file, lo crea, se non esiste.
 		RandomAccessFile raf = new RandomAccessFile(copyFile, "rw");
 		raf.write(buffer);
+		raf.setLength(buffer.length);
 		raf.close();
 	}
 
