@@ -196,8 +196,8 @@ public class CodiceFiscaleDocument extends AbstractDocument {
 	
 	public void setValue(String testo) {
 		try {
-	      // Inserts at 0 without clearing, so an existing value is kept and must still pass the
-	      // validation.
+	      // The old value is removed first, so the new one replaces it.
+	      remove(0, getLength());
 	      insertString(0, testo, null);
 	    } catch (Exception e) {
           e.printStackTrace();

@@ -22,6 +22,14 @@ class DocumentTest {
 	}
 
 	@Test
+	void setValueSostituisceIlCodiceFiscalePresente() {
+		CodiceFiscaleDocument doc = new CodiceFiscaleDocument();
+		doc.setValue("RSSMRA85T10A562S");
+		doc.setValue("VRDGPP80A01H501U");
+		assertEquals("VRDGPP80A01H501U", doc.getValue());
+	}
+
+	@Test
 	void dataDel29FebbraioSoloNegliAnniBisestili() {
 		DateDocument doc = new DateDocument();
 		doc.setTextComponent(new JTextField());
