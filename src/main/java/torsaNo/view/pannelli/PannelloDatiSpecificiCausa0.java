@@ -13,7 +13,6 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.JTree;
 import javax.swing.SwingConstants;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
@@ -64,6 +63,8 @@ public class PannelloDatiSpecificiCausa0 extends PannelloTorsaNoErrore
 	private boolean ivjConnPtoP2Aligning = false;
 	
 	private String ivjNomeSistema = "";
+	/** L'ultimo oggetto scelto nell'albero, quello mostrato sotto l'albero; null prima della scelta. */
+	private Oggetto oggettoSelezionato = null;
 
 	/**
 	 * Costruisce un pannello PannelloDatiSpecificiCausa0.
@@ -682,9 +683,8 @@ public class PannelloDatiSpecificiCausa0 extends PannelloTorsaNoErrore
 		PannelloSelezioneUfficio selezioneUfficio = ((PannelloSelezioneUfficio) getCampo(UFFICIO));
 		String ufficio = selezioneUfficio.getValoreCampo("Ufficio");
 		sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>UFFICIO</b>").append("&nbsp;").append(ufficio).append("</FONT></td></tr>");
-		// An empty selection produces an empty OGGETTO cell rather than an error.
-		Object obj = ((JTree) getCampo(RUOLO_MATERIA_OGGETTO)).getLastSelectedPathComponent();
-		String descrizioneOggetto = ((obj == null) ? "" : ((Oggetto) obj).getDescrizione());
+		// With no object chosen the OGGETTO cell is empty rather than an error.
+		String descrizioneOggetto = ((oggettoSelezionato == null) ? "" : oggettoSelezionato.getDescrizione());
 		sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>OGGETTO</b>").append("&nbsp;").append(descrizioneOggetto).append("</FONT></td></tr>");
 		return sb.toString();
 	}
@@ -718,10 +718,9 @@ public class PannelloDatiSpecificiCausa0 extends PannelloTorsaNoErrore
 		String codiceUfficio = (ufficioSelezionato == null ? "" : ((Ufficio) ufficioSelezionato).getCodice());
 		dati.appendChild(UtilityXML.createChild(doc, "CodiceUfficio", codiceUfficio));
 		
-		// The last selected tree node is assumed to be an Oggetto whenever it is not null. In that
-		// case the code is written, while toHTML and toXmlDatiInseriti write the description.
-		Object obj = ((JTree) getCampo(RUOLO_MATERIA_OGGETTO)).getLastSelectedPathComponent();
-		String ruoloMateriaOggetto = (obj == null ? "" : ((Oggetto) obj).getCodice());
+		// The object chosen in the tree, even if a role or subject node was selected after it. The
+		// code is written here, while toHTML and toXmlDatiInseriti write the description.
+		String ruoloMateriaOggetto = (oggettoSelezionato == null ? "" : oggettoSelezionato.getCodice());
 		dati.appendChild(UtilityXML.createChild(doc, "CodiceOggetto", ruoloMateriaOggetto));
 		return dati;
 	}
@@ -744,8 +743,7 @@ public class PannelloDatiSpecificiCausa0 extends PannelloTorsaNoErrore
 		String ufficio = getUfficio().getValoreCampo("Ufficio");
 		dati.appendChild(UtilityXML.createChildCDATASection(doc, "Ufficio", ufficio, "desc", "Ufficio"));
 		
-		Object obj = ((JTree) getCampo(RUOLO_MATERIA_OGGETTO)).getLastSelectedPathComponent();
-		String ruoloMateriaOggetto = (obj == null ? "" : ((Oggetto) obj).getDescrizione());
+		String ruoloMateriaOggetto = (oggettoSelezionato == null ? "" : oggettoSelezionato.getDescrizione());
 		dati.appendChild(UtilityXML.createChildCDATASection(doc, "Oggetto", ruoloMateriaOggetto, "desc", "Oggetto"));
 		return dati;
 	}
@@ -757,11 +755,11 @@ public class PannelloDatiSpecificiCausa0 extends PannelloTorsaNoErrore
 	 */
 	private void valueChangedTree(TreeSelectionEvent e) 
 	{
-		// Only Oggetto nodes update the text area. Selecting any other node leaves the previous
-		// text shown. The display format is "codice - descrizione".
+		// Only Oggetto nodes change the choice and the text area. Selecting any other node leaves
+		// the previous object chosen and shown. The display format is "codice - descrizione".
 		if (e.getPath().getLastPathComponent() instanceof Oggetto) 
 		{
-			Oggetto oggettoSelezionato = (Oggetto) e.getPath().getLastPathComponent();
+			oggettoSelezionato = (Oggetto) e.getPath().getLastPathComponent();
 			getOggettoSelezionato().setText(new StringBuffer().append(oggettoSelezionato.getCodice()).append(" - ").append(oggettoSelezionato.getDescrizione()).toString());
 		};
 	}

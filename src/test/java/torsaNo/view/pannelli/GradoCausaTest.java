@@ -275,6 +275,23 @@ class GradoCausaTest {
 		return true;
 	}
 
+	/** Nella scheda 0 l'oggetto scelto resta quello della nota anche se poi si seleziona un ruolo. */
+	@Test
+	void laCausaDiRiferimentoTieneLOggettoSceltoAncheSeSiSelezionaPoiUnRuolo() throws Exception {
+		finoDopoLeParti("SICC", "011500");
+		nota.esegui(() -> {
+			JTree albero = (JTree) nota.campo("RuoloMateriaOggetto");
+			TreeModel modello = albero.getModel();
+			Object radice = modello.getRoot(), ruolo = modello.getChild(radice, 1), materia = modello.getChild(ruolo, 1);
+			albero.setSelectionPath(new TreePath(new Object[] { radice, ruolo, materia, modello.getChild(materia, 0) }));
+			albero.setSelectionPath(new TreePath(new Object[] { radice, modello.getChild(radice, 2) }));
+		});
+		assertEquals("140001 - Inadempimento contrattuale e risarcimento del danno", nota.testo("OggettoSelezionato"));
+		avantiFinoAi("PannelloGenerazioneFiles");
+		contiene(inNota(null), "OGGETTO</b>&nbsp;Inadempimento contrattuale e risarcimento del danno");
+		assertEquals("140001", inNota("CodiceOggetto"));
+	}
+
 	@Test
 	void laSchedaDelMatrimonioChiedeIlTipoDiDivorzioSoloPerUnOggettoDivorzio() throws Exception {
 		finoDopoLeParti("SICC", "111001");
