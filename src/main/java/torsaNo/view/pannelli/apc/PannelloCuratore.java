@@ -168,7 +168,8 @@ public class PannelloCuratore extends PannelloTorsaNo {
 	 */
 	public String getTitolo() {
 		// Comparison is by reference, not equals, so a branch matches only when the stored name is
-		// the same String instance as the literal. Every branch except SIEC yields the same title.
+		// the same String instance as the literal. APC, where the curator step is shown, gives the
+		// curator title; the other branches except SIEC yield the same title.
 		if (ivjNomeSistema == "SICC")
 			ivjTitolo = "DATI DELL'ATTORE / RICORRENTE / APPELLANTE";
 		else
@@ -180,7 +181,7 @@ public class PannelloCuratore extends PannelloTorsaNo {
 		else if (ivjNomeSistema == "SIEC")
 			ivjTitolo = "DATI DEL RICORRENTE / ESECUTANTE / CREDITORE PROCEDENTE";
 		else if (ivjNomeSistema == "APC")
-			ivjTitolo = "DATI DELL'ATTORE / RICORRENTE / APPELLANTE";
+			ivjTitolo = "DATI CURATORE";
 		else 
 			ivjTitolo = "DATI DELL'ATTORE / RICORRENTE / APPELLANTE";
 		return ivjTitolo;
