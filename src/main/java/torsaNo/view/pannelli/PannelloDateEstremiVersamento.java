@@ -66,7 +66,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 
 	/**
 	 * Only this constructor calls jbInit. initialize runs with owner unset here, so setSistema
-	 * depends on how getSistemaSelezionato handles that.
+	 * finds no system and the panel is built without one.
 	 */
 	public PannelloDateEstremiVersamento() {
 		super();
@@ -875,6 +875,9 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 	 * @return String
 	 */
 	private static String getSistemaSelezionato(TorsaNo owner) {
+		// Without an owner (the no-argument constructor, as main uses) no system is chosen yet.
+		if (owner == null)
+			return "";
 		// Depends on the owner holding a PannelloSelezioneSistema under the key
 		// "SelezioneSistema". The cast fails for any other panel type.
 		PannelloSelezioneSistema attribuzioneSistema = (PannelloSelezioneSistema) owner.getPannello("SelezioneSistema");

@@ -16,8 +16,8 @@ public class PannelloDatiConvenutoAppellatoResistente extends PannelloTorsaNo
 	private String nomeSistemaAttivo = "";
 	private String titolo = "DATI DEL CONVENUTO / APPELLATO / RESISTENTE";
 /**
- * This constructor passes no owner, but initialize still calls setSistema, which reads from owner;
- * any failure there is only printed.
+ * This constructor passes no owner, so the setSistema that initialize calls finds no system and the
+ * panel is built without one.
  */
 public PannelloDatiConvenutoAppellatoResistente()
 {
@@ -273,6 +273,9 @@ public static void main(String[] args)
 	// Dati Specifici in base al Sistema selezionato
 	private static String getSistemaSelezionato(	TorsaNo owner)
 	{
+		// Without an owner (the no-argument constructor, as main uses) no system is chosen yet.
+		if (owner == null)
+			return "";
 		PannelloSelezioneSistema attribuzioneSistema =  (PannelloSelezioneSistema) owner.getPannello("SelezioneSistema");
 		return attribuzioneSistema.getNomeSistema();
 	}

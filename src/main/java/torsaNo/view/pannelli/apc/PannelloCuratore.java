@@ -226,8 +226,11 @@ public class PannelloCuratore extends PannelloTorsaNo {
 	 * @return nome del sistema
 	 */
 	private static String getSistemaSelezionato(TorsaNo owner) {
-		// Assumes the owner holds a panel registered as "SelezioneSistema" of this type; a null
-		// owner or a different panel type throws here.
+		// Without an owner (the no-argument constructor) no system is chosen yet.
+		if (owner == null)
+			return "";
+		// Assumes the owner holds a panel registered as "SelezioneSistema" of this type; a
+		// different panel type throws here.
 		PannelloSelezioneSistema attribuzioneSistema=(PannelloSelezioneSistema)owner.getPannello("SelezioneSistema");
 		return attribuzioneSistema.getNomeSistema();
 	}

@@ -165,6 +165,9 @@ public class PannelloPubblicoMinistero
 	 * @return String
 	 */
 	private static String getSistemaSelezionato(TorsaNo owner) {
+		// Without an owner (the no-argument constructor) no system is chosen yet.
+		if (owner == null)
+			return "";
 		PannelloSelezioneSistema attribuzioneSistema;
 		// Requires the owner to have a "SelezioneSistema" panel of type PannelloSelezioneSistema;
 		// otherwise the cast or the call throws.
