@@ -13,13 +13,21 @@ import libreria.table.view.MyTable;
 
 class TableModelSortTest {
 
+	/** La prima colonna delle righe, nell'ordine mostrato. */
+	private static String nomi(TableModelSort model) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < model.getRowCount(); i++)
+			sb.append(i > 0 ? " " : "").append(model.getValueAt(i, 0));
+		return sb.toString();
+	}
+
 	@Test
 	void sortOrdinaLaColonnaPrimaCrescenteEPoiDecrescente() {
 		TableModelSort model = new TableModelSort(new Object[][]{{"b", 20}, {"c", 5}, {"a", 10}}, new Object[]{"Nome", "Valore"});
 		model.sort(1);
-		assertEquals("c a b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		assertEquals("c a b", nomi(model));
 		model.sort(1);
-		assertEquals("b a c", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		assertEquals("b a c", nomi(model));
 	}
 
 	@Test
@@ -28,9 +36,9 @@ class TableModelSortTest {
 		TableModelSort model = new TableModelSort(new Object[][]{{"b", 20}, {"c", 5}, {"a", 10}}, colonne);
 		model.sort(1);
 		model.setNumRows(2);
-		assertEquals("c b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0));
+		assertEquals("c b", nomi(model));
 		model.setDataVector(new Object[][]{{"b", 20}, {"c", 5}, {"a", 10}, {"d", 1}}, colonne);
-		assertEquals("c b a d", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0) + " " + model.getValueAt(3, 0));
+		assertEquals("c b a d", nomi(model));
 	}
 
 	@Test
@@ -38,7 +46,7 @@ class TableModelSortTest {
 		TableModelSort model = new TableModelSort(new Object[][]{{"b", 20}, {"c", 30}, {"a", 40}, {"d", 10}}, new Object[]{"Nome", "Valore"});
 		model.sort(1);
 		model.removeRow(1);
-		assertEquals("d c a", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		assertEquals("d c a", nomi(model));
 	}
 
 	@Test
@@ -49,9 +57,9 @@ class TableModelSortTest {
 		model.addRow(new Object[]{"b", 5});
 		model.addRow(new Object[]{"c", 20});
 		model.sort(0);
-		assertEquals("c b a", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		assertEquals("c b a", nomi(model));
 		model.sort(1);
-		assertEquals("c a b", model.getValueAt(0, 0) + " " + model.getValueAt(1, 0) + " " + model.getValueAt(2, 0));
+		assertEquals("c a b", nomi(model));
 	}
 
 	@Test
