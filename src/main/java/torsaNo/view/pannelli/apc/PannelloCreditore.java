@@ -225,8 +225,11 @@ private void initialize() {
  */
 private static String getSistemaSelezionato( TorsaNo owner ) {
 
-	// Requires an owner holding a panel named SelezioneSistema of this type; otherwise a null
-	// owner or wrong panel throws, and initialize only prints the error.
+	// Without an owner (the no-argument constructor) no system is chosen yet.
+	if ( owner == null )
+		return "";
+	// Requires an owner holding a panel named SelezioneSistema of this type; otherwise a wrong
+	// panel throws, and initialize only prints the error.
 	PannelloSelezioneSistema attribuzioneSistema = (PannelloSelezioneSistema)owner.getPannello("SelezioneSistema");
 	return attribuzioneSistema.getNomeSistema();
 }

@@ -239,6 +239,9 @@ public class PannelloDebitore
 	 * @return String
 	 */
 	private static String getSistemaSelezionato(TorsaNo owner) {
+		// Without an owner (the no-argument constructor) no system is chosen yet.
+		if (owner == null)
+			return "";
 		PannelloSelezioneSistema attribuzioneSistema;
 		// The owner must hold a panel named "SelezioneSistema" of type PannelloSelezioneSistema,
 		// otherwise the cast or the call throws.
