@@ -175,18 +175,25 @@ public class TableModelSort extends DefaultTableModel {
     }
 
     /**
-     * Comparators are built lazily from the types in row 0; while there are no rows a column gets
-     * null, and sort picks its comparator later. When a column has been added since, only one
-     * comparator is appended, based on the last column.
+     * The comparator for the type in row 0 of the column; null while there are no rows, and sort
+     * picks it later.
+     */
+    private Comparator comparatorForColumn(int indiceColonna) {
+        return getRowCount() > 0 ? comparatorForType(getValueAt(0, indiceColonna)) : null;
+    }
+
+    /**
+     * Comparators are built lazily from the types in row 0. When a column has been added since,
+     * only one comparator is appended, based on the last column.
      */
     private Vector getComparatori() {
         if (comparatori == null) {
             comparatori = new Vector();
             for (int i = 0; i < getColumnCount(); i++) {
-                comparatori.addElement(getRowCount() > 0 ? comparatorForType(getValueAt(0, i)) : null);
+                comparatori.addElement(comparatorForColumn(i));
             }
         } else if (comparatori.size() < getColumnCount()) {
-            comparatori.addElement(getRowCount() > 0 ? comparatorForType(getValueAt(0, getColumnCount() - 1)) : null);
+            comparatori.addElement(comparatorForColumn(getColumnCount() - 1));
         }
         return comparatori;
     }
@@ -333,7 +340,7 @@ public class TableModelSort extends DefaultTableModel {
     public void sort(int indiceColonna) {
         if (getRowCount() > 0) {
             if (getComparatori().elementAt(indiceColonna) == null) {
-                getComparatori().setElementAt(comparatorForType(getValueAt(0, indiceColonna)), indiceColonna);
+                getComparatori().setElementAt(comparatorForColumn(indiceColonna), indiceColonna);
             }
             // Passing the current indexes vector lets the swaps rearrange it in place.
             quickSort(getIndexes(), 0, getIndexes().size() - 1, indiceColonna, crescente, (Comparator)getComparatori().elementAt(indiceColonna));

@@ -192,8 +192,9 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
         int temp = 0;
         int massimo = 0;
         for (int i = 0; i < getColumnCount(); i++) {
-            temp += getColumnModel().getColumn(i).getPreferredWidth();
-            massimo = Math.max(massimo, getColumnModel().getColumn(i).getPreferredWidth());
+            int larghezza = getColumnModel().getColumn(i).getPreferredWidth();
+            temp += larghezza;
+            massimo = Math.max(massimo, larghezza);
         }
 
         // When the content fits and no column is wider than an equal share, every column gets an
