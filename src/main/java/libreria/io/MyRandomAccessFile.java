@@ -15,9 +15,6 @@ import libreria.util.MyVector;
  */
 public class MyRandomAccessFile extends RandomAccessFile {
 
-	/**<code>Class</code> che rappresenta la stringa. Questa variabile e' necessaria per il metodo <code>toArray(Class)</code>.*/
-	static Class stringClass;
-
 	/**<code>MyRandomAccessFile</code> Costruttore -> <code>MyRandomAccessFile(File file, String mode)</code> throws <code>IOException</code>.
 	 *    
 	 */
@@ -76,9 +73,7 @@ public class MyRandomAccessFile extends RandomAccessFile {
 			v.addElement(record);
 			record=readLine();
 		}
-		// The String class object is looked up once and cached in stringClass, so later calls
-		// reuse it.
-		return (String[])v.toArray(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+		return (String[])v.toArray(String.class);
 	}
 
 	/**
@@ -168,18 +163,5 @@ public class MyRandomAccessFile extends RandomAccessFile {
 	public void writeString(String testo, int offset) throws IOException{
 		seek(offset);
 		writeBytes(testo);
-	}
-
-	/**
-	 * Metodo utilizzato per la creazione del <code>Class</code> che rappresenta una generica classe   
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// The checked exception is turned into an Error so that callers do not have to handle
-			// it.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

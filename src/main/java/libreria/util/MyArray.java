@@ -12,11 +12,6 @@ import java.nio.charset.CharsetDecoder;
  */
 public class MyArray implements Cloneable {
 
-  /**
-   * Caches the Class of java.lang.Object. The static getCopy and subArray overloads fill it on
-   * first use and reuse it afterwards.
-   */
-  static private Class objectClass;
   private Object[] array = null;
   /**
    * This is the element class for every new backing array, so results of insert, replace and
@@ -151,7 +146,7 @@ public class MyArray implements Cloneable {
    * @param anotherArray l'altro array
    * @return l'array copia esatta di quello dato in ingresso
    */
-  static public Object[] getCopy(Object[] anotherArray) {return getCopy(anotherArray, objectClass == null ? objectClass= classForName("java.lang.Object") : objectClass);}
+  static public Object[] getCopy(Object[] anotherArray) {return getCopy(anotherArray, Object.class);}
 
   /**
    * Ritorna un array di una certa classe, copia esatta dell'array passato.
@@ -363,7 +358,7 @@ public class MyArray implements Cloneable {
    * @param end l'indice di fine per l'array
    * @return l'array di oggetti Object[] contenente la selezione dell'array
    */
-  static public Object[] subArray(Object[] array, int start, int end) {return subArray(array, objectClass == null ? objectClass= classForName("java.lang.Object") : objectClass, start, end);}
+  static public Object[] subArray(Object[] array, int start, int end) {return subArray(array, Object.class, start, end);}
 
   /**
    * Proietta l'array di oggetto (Object[]), dato in ingresso, in un array di
@@ -394,16 +389,5 @@ public class MyArray implements Cloneable {
     System.arraycopy(array, start, selection, 0, selection.length);
 
     return selection;
-  }
-
-  static Class classForName(String className)
-  {
-    try {
-      // A missing class becomes an Error, so callers in field initialisers need no checked
-      // exception.
-      return Class.forName( className );
-    } catch( ClassNotFoundException e ) {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
   }
 }

@@ -14,14 +14,6 @@ import java.util.HashMap;
  */
 public class MyClass {
 
-  static private Class booleanClass;
-  static private Class byteClass;
-  static private Class doubleClass;
-  static private Class floatClass;
-  static private Class integerClass;
-  static private Class longClass;
-  static private Class shortClass;
-
   /**
    * Every delegating method below acts on this class. A null value makes them throw
    * NullPointerException.
@@ -221,21 +213,12 @@ public class MyClass {
     CLASS_PRIMITIVE.put("boolean", boolean.class);
 
     // CLASS_WRAP maps the same primitive names to their wrapper classes.
-    CLASS_WRAP.put("byte", byteClass == null ? byteClass= classForName("java.lang.Byte") : byteClass);
-    CLASS_WRAP.put("double", doubleClass == null ? doubleClass= classForName("java.lang.Double") : doubleClass);
-    CLASS_WRAP.put("float", floatClass == null ? floatClass= classForName("java.lang.Float") : floatClass);
-    CLASS_WRAP.put("int", integerClass == null ? integerClass= classForName("java.lang.Integer") : integerClass);
-    CLASS_WRAP.put("long", longClass == null ? longClass= classForName("java.lang.Long") : longClass);
-    CLASS_WRAP.put("short", shortClass == null ? shortClass= classForName("java.lang.Short") : shortClass);
-    CLASS_WRAP.put("boolean", booleanClass == null ? booleanClass= classForName("java.lang.Boolean") : booleanClass);
-  }
-
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName( className );
-    } catch( ClassNotFoundException e ) {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
+    CLASS_WRAP.put("byte", Byte.class);
+    CLASS_WRAP.put("double", Double.class);
+    CLASS_WRAP.put("float", Float.class);
+    CLASS_WRAP.put("int", Integer.class);
+    CLASS_WRAP.put("long", Long.class);
+    CLASS_WRAP.put("short", Short.class);
+    CLASS_WRAP.put("boolean", Boolean.class);
   }
 }
