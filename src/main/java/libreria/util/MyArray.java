@@ -234,7 +234,7 @@ public class MyArray implements Cloneable {
   static private Object[] newInstance(Class type, int length) {
     // A primitive type would yield a primitive array and this cast would fail with
     // ClassCastException.
-    return (Object[]) (Object[]) Array.newInstance(type, length);
+    return (Object[]) Array.newInstance(type, length);
   }
 
   /**
