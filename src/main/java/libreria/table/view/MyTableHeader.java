@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -233,7 +234,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         // Resize is reported only for a left double click while the resize cursor shows, which is
         // the cursor set while hovering a column border.
         if (columnIndex != -1 && SwingUtilities.isLeftMouseButton(evt) && getCursor().getType() == Cursor.E_RESIZE_CURSOR && evt.getClickCount() == 2) {
-            fireActionColumnHeadedResized(new ActionColumnHeaderEvent(this, 1001, "", columnIndex));
+            fireActionColumnHeadedResized(new ActionColumnHeaderEvent(this, ActionEvent.ACTION_PERFORMED, "", columnIndex));
         }
     }
 
@@ -281,7 +282,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         if (columnIndex != -1 && SwingUtilities.isLeftMouseButton(evt) && getCursor().getType() == Cursor.DEFAULT_CURSOR) {
             selectedColumnIndex = -1;
 
-            fireActionColumnHeaded(new ActionColumnHeaderEvent(this, 1001, "", columnIndex));
+            fireActionColumnHeaded(new ActionColumnHeaderEvent(this, ActionEvent.ACTION_PERFORMED, "", columnIndex));
 
             repaint();
         }
