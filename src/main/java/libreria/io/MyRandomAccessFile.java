@@ -53,8 +53,7 @@ public class MyRandomAccessFile extends RandomAccessFile {
 	 * @throws IOException
 	 */
 	public char[] readChars() throws IOException {
-		byte[] buffer = readBytes();
-		return MyArray.byteToChar(buffer);
+		return MyArray.byteToChar(readBytes());
 	}
 
 	/**

@@ -47,8 +47,7 @@ public class MyZipFile extends ZipFile{
 	
 	private void extract(ZipEntry ze, File newFile) throws IOException{		
 		fileOutputStream=new FileOutputStream(newFile);
-		byte[] buffer=extract(ze);
-		fileOutputStream.write(buffer);	
+		fileOutputStream.write(extract(ze));	
 		fileOutputStream.close();
 	}
 	

@@ -3,8 +3,6 @@ package libreria.model;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 
-import libreria.util.MyStringBuffer;
-
 public class NomeCognomeDocument extends AbstractDocument {
 
 	public void insertString(int offs, String testo, AttributeSet attributes) throws BadLocationException {
@@ -18,8 +16,6 @@ public class NomeCognomeDocument extends AbstractDocument {
             //Converte il primo carattere in maiuscolo.
 			testo=testo.substring(0, 1).toUpperCase().concat(testo.substring(1, testo.length()));
 		}
-		// The combined text is built but not used.
-		String text=new MyStringBuffer(getText(0, getLength())).insert(offs, testo).toString();
 		super.insertString(offs, testo, attributes );
 	}
 }

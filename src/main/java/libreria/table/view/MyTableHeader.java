@@ -192,9 +192,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         int midPoint = r.x + r.width / 2;
         // Near the left edge the border belongs to the previous column, near the right edge to
         // this one; the first column's left edge gives -1.
-        int columnIndex = (p.x < midPoint) ? column - 1 : column;
-
-        return columnIndex;
+        return (p.x < midPoint) ? column - 1 : column;
     }
 
 
