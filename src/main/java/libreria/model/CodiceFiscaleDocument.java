@@ -44,7 +44,7 @@ public class CodiceFiscaleDocument extends AbstractDocument {
      */
     public static char calcolaUltimaLettera(String codiceFiscale){
         try{
-            int temp=0;
+            int somma=0;
 
             // Position i is 0-based, so i%2==0 covers the 1st, 3rd and following odd positions;
             // even positions add a digit's value or a letter minus 'A'.
@@ -54,21 +54,21 @@ public class CodiceFiscaleDocument extends AbstractDocument {
 	           switch(i%2) {
 	               case 0:
 	                   if (Character.isDigit(carattere))
-	                       temp+=NUMERI_DISPARI.indexOf(String.valueOf(carattere));
+	                       somma+=NUMERI_DISPARI.indexOf(String.valueOf(carattere));
 	                   else
-	                       temp+=CARATTERI_DISPARI.indexOf(String.valueOf(carattere));
+	                       somma+=CARATTERI_DISPARI.indexOf(String.valueOf(carattere));
 	                   break;
 	               case 1:
 	                   if (Character.isDigit(carattere))
-	                       temp+=Integer.parseInt(String.valueOf(carattere));
+	                       somma+=Integer.parseInt(String.valueOf(carattere));
 	                   else
-	                       temp+=(carattere-65);
+	                       somma+=(carattere-65);
 	                   break;
 	           }
             }
             // The sum mod 26 is mapped onto 'A' through 'Z', for example a sum of 27 gives 'B';
             // too short an input is caught below and returns char 0.
-            return (char)(temp%26+65);
+            return (char)(somma%26+65);
         }
         catch(Exception e){
           e.printStackTrace();

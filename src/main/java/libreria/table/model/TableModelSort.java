@@ -282,15 +282,15 @@ public class TableModelSort extends DefaultTableModel {
      * view row, and the entries of the stored rows after it move down by one, as those rows do.
      */
     public void removeRow(int indiceRiga) {
-        int temp = elementAtIndexes(indiceRiga);
+        int rigaModello = elementAtIndexes(indiceRiga);
         getIndexes().removeElementAt(indiceRiga);
         for (int i = 0; i < indexes.size(); i++) {
             int riga = ((Integer)indexes.elementAt(i)).intValue();
-            if (riga > temp) {
+            if (riga > rigaModello) {
                 indexes.setElementAt(new Integer(riga - 1), i);
             }
         }
-        super.removeRow(temp);
+        super.removeRow(rigaModello);
         fireTableDataChanged();
     }
 

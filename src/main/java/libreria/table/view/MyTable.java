@@ -156,7 +156,7 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
         // Width is the renderer's preferred width plus its left and right insets, e.g. 40 + 2 + 2
         // gives 44 pixels.
         int max = c.getPreferredSize().width + insets.left + insets.right;
-        int temp;
+        int larghezza;
 
         // Every row is rendered, so the cost grows with the row count; an empty table keeps the
         // header width.
@@ -166,9 +166,9 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
             c = getCellRenderer(i, index).getTableCellRendererComponent(this, valore, false, false, i, index);
 
             insets = ((JComponent)c).getInsets();
-            temp = c.getPreferredSize().width + insets.left + insets.right;
+            larghezza = c.getPreferredSize().width + insets.left + insets.right;
 
-            max = Math.max(max, temp);
+            max = Math.max(max, larghezza);
         }
 
         getColumnModel().getColumn(index).setPreferredWidth(max);
@@ -189,18 +189,18 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
             aggiornaLarghezzaColonna(i);
         }
 
-        int temp = 0;
+        int totale = 0;
         int massimo = 0;
         for (int i = 0; i < getColumnCount(); i++) {
             int larghezza = getColumnModel().getColumn(i).getPreferredWidth();
-            temp += larghezza;
+            totale += larghezza;
             massimo = Math.max(massimo, larghezza);
         }
 
         // When the content fits and no column is wider than an equal share, every column gets an
         // equal share instead, e.g. a 500 pixel table with 3 columns gives 166 each; the integer
         // division leaves the remainder unused.
-        if (temp < getWidth() && massimo * getColumnCount() <= getWidth()) {
+        if (totale < getWidth() && massimo * getColumnCount() <= getWidth()) {
             for (int i = 0; i < getColumnCount(); i++) {
                 getColumnModel().getColumn(i).setPreferredWidth(getWidth() / getColumnCount());
             }
@@ -281,15 +281,15 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
      * @return  array of the values of the selected row. If there is no selected row, then returns <b>null</b>
      */
     public Object[] getSelectedRowValue(Class type) {
-        Object[] temp = getSelectedRowValue();
+        Object[] valori = getSelectedRowValue();
 
-        if (temp != null) {
+        if (valori != null) {
             // Copies into an array of the requested component type, so callers can cast the
             // result; a value that is not an instance of type makes arraycopy throw
             // ArrayStoreException.
-            Object value = Array.newInstance(type, temp.length);
+            Object value = Array.newInstance(type, valori.length);
 
-            System.arraycopy(temp, 0, value, 0, temp.length);
+            System.arraycopy(valori, 0, value, 0, valori.length);
 
             return (Object[])value;
         }
