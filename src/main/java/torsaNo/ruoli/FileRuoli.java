@@ -33,12 +33,6 @@ public class FileRuoli
  */
   private Ruolo[] ruoli = null;
 
-    /**
-     * Cached once the first time they are needed and shared by every instance, so loading happens
-     * only once.
-     */
-    static Class materiaClass, oggettoClass;
-
   public FileRuoli(InputStream file)
   {
     try
@@ -73,7 +67,7 @@ public class FileRuoli
     int numeroMaterie = materieChildNodes.getLength();
     // The element class passed to MyVector lets toArray return an array that can be cast to
     // Materia[].
-    MyVector materie = new MyVector(materiaClass == null ? materiaClass = caricaClasse("torsaNo.ruoli.Materia") : materiaClass);
+    MyVector materie = new MyVector(Materia.class);
     for (int i = 0; i < numeroMaterie; i++)
     {
       Node materia = materieChildNodes.item(i);
@@ -103,7 +97,7 @@ public class FileRuoli
     Node oggettoChild = UtilityXML.getChildByName(materiaChildNodes, "OGGETTI");
     NodeList oggettiChildNodes = oggettoChild.getChildNodes();
     int numeroOggetti = oggettiChildNodes.getLength();
-    MyVector oggetti = new MyVector(oggettoClass == null ? oggettoClass = caricaClasse("torsaNo.ruoli.Oggetto") : oggettoClass);
+    MyVector oggetti = new MyVector(Oggetto.class);
     for (int i = 0; i < numeroOggetti; i++)
     {
       Node oggetto = oggettiChildNodes.item(i);
@@ -129,19 +123,4 @@ public class FileRuoli
     // The root node shows no label in a tree.
     return "";
   }
-
-    /**
-     * A missing class becomes an Error, so it escapes the catch of Exception in the constructor.
-     */
-    static Class caricaClasse (String nome)
-    {
-      try
-      {
-        return Class.forName(nome);
-      }
-      catch (ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 }

@@ -22,8 +22,6 @@ import org.w3c.dom.NodeList;
 
 public class FileUffici {
 	private Regione[] regioni = null;
-	static Class classeSito = null;
-	static Class classeUfficio = null;
 	
 /*
  * costruttore
@@ -78,9 +76,7 @@ public class FileUffici {
 		NodeList sitiChildNodes = sitiChild.getChildNodes();
 		int numeroSiti = sitiChildNodes.getLength();
 
-		// The element class is looked up once and cached in a static field shared by all
-		// instances.
-		MyVector siti = new MyVector(classeSito == null ? (classeSito = FileUffici.classForName("torsaNo.uffici.Sito")) : classeSito);
+		MyVector siti = new MyVector(Sito.class);
 		
 		//ciclo i siti	
 		for (int i = 0; i < numeroSiti; i++) {
@@ -105,7 +101,7 @@ public class FileUffici {
 		NodeList ufficioChildNodes = ufficioChild.getChildNodes();
 		int numeroUffici = ufficioChildNodes.getLength();
 		
-		MyVector uffici = new MyVector(classeUfficio == null ? (classeUfficio = FileUffici.classForName("torsaNo.uffici.Ufficio")) : classeUfficio);
+		MyVector uffici = new MyVector(Ufficio.class);
 		
 		//ciclo gli uffici
 		for (int i = 0; i < numeroUffici; i++) {
@@ -147,18 +143,6 @@ public class FileUffici {
 	
 	public String toString(){
 		return "";
-	}
-
-	/**
-	 * A missing class becomes an Error rather than a checked exception, so callers need no try
-	 * block.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 
