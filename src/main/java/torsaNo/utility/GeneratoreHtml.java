@@ -135,11 +135,11 @@ public class GeneratoreHtml {
             sb.append("<tr><td><table width=90% ALIGN=CENTER>");
             sb.append("<tr><td colspan=4>&nbsp;</td></tr>");
 
-            PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+            PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
             JRadioButton primoGradoOpposizioneDecretoIngiuntivo = (JRadioButton) estremiAttoIntroduttivo.getCampo("PrimoGradoOpposizioneDecretoIngiuntivo");
             JRadioButton primoGradoGiudizioMerito = (JRadioButton) estremiAttoIntroduttivo.getCampo("PrimoGradoGiudizioMerito");
             JRadioButton appello = (JRadioButton) estremiAttoIntroduttivo.getCampo("Appello");
-            PannelloTorsaNo datiGradoProcedimento = (PannelloTorsaNo) owner.getPannello("DatiGradoProcedimento");
+            PannelloTorsaNo datiGradoProcedimento = owner.getPannello("DatiGradoProcedimento");
             if (primoGradoOpposizioneDecretoIngiuntivo.isSelected()) {
                 String numeroRicorso = datiGradoProcedimento.getValoreCampo("NumeroRicorso");
                 String annoRicorso = datiGradoProcedimento.getValoreCampo("AnnoRicorso");
@@ -190,13 +190,13 @@ public class GeneratoreHtml {
      */
     private String getRiassunzione() {
         if (PannelloDatiRiassunzione.isNecessario(owner)) {
-            PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+            PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
             JCheckBox primoGradoRiassunzioneSentenzaCassazione = (JCheckBox) estremiAttoIntroduttivo.getCampo("RiassunzioneSeguitoSentenzaCassazione");
             if (primoGradoRiassunzioneSentenzaCassazione.isSelected()) {
                 StringBuffer sb = new StringBuffer();
                 sb.append("<tr><td><table width=90% ALIGN=CENTER>");
                 sb.append("<tr><td colspan=4>&nbsp;</td></tr>");
-                PannelloTorsaNo datiRiassunzione = (PannelloTorsaNo) owner.getPannello("DatiRiassunzione");
+                PannelloTorsaNo datiRiassunzione = owner.getPannello("DatiRiassunzione");
                 PannelloSelezioneUfficioAppello pannelloUfficio = (PannelloSelezioneUfficioAppello) datiRiassunzione.getCampo("Ufficio");
                 // The same path rule as in the appeal section applies: the office is nodes 2 and
                 // 3, so a path shorter than four nodes throws.
@@ -226,8 +226,8 @@ public class GeneratoreHtml {
         StringBuffer sb = new StringBuffer();
         sb.append("<tr><td colspan=4><FONT face=Arial size=2><b>PROMOSSA DA:</b></font></td></tr>");
         // stampa i dati relativi all'attore/ricorrente/esecutante/creditoreprocedente
-        sb.append(((PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante")).toHTML());
-        PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+        sb.append(owner.getPannello("DatiAttoreRicorrenteAppellante").toHTML());
+        PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
         // controlla se l'avvocato assiste l'attore
         JRadioButton attore = (JRadioButton) estremiAttoIntroduttivo.getCampo("AttoreAppellanteRicorrente");
         if (attore.isSelected()) {
@@ -244,7 +244,7 @@ public class GeneratoreHtml {
         StringBuffer sb = new StringBuffer();
         sb.append("<tr><td colspan=4><FONT face=Arial size=2><b>CON: </b>");
         // prende il pannello dei dati dell'avvocato
-        PannelloTorsaNo selezioneSistema = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+        PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
         PannelloDatiAvvocato datiAvvocato = (PannelloDatiAvvocato) owner.getPannello("DatiAvvocato");
         sb.append(selezioneSistema.getValoreCampo("CognomeAvvocato"));
         sb.append(" ").append(selezioneSistema.getValoreCampo("NomeAvvocato"));
@@ -265,11 +265,11 @@ public class GeneratoreHtml {
      */
     private String getConvenuto() {
         StringBuffer sb = new StringBuffer();
-        String daticonv = ((PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente")).toHTML();
+        String daticonv = owner.getPannello("DatiConvenutoAppellatoResistente").toHTML();
         if (!daticonv.trim().equals("")) {
             sb.append("<tr><td colspan=4><FONT face=Arial size=2><b>CONTRO</b></font></td></tr>");
             sb.append(daticonv);
-            PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+            PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
             // controlla se l'avvocato assiste il convenuto
             JRadioButton convenuto = (JRadioButton) estremiAttoIntroduttivo.getCampo("ConvenutoAppellatoResistente");
             if (convenuto.isSelected()) {
@@ -287,10 +287,10 @@ public class GeneratoreHtml {
     private String getDate() {
         StringBuffer sb = new StringBuffer();
         sb.append("<table width=90% ALIGN=CENTER>");
-        PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+        PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
         JRadioButton citazione = (JRadioButton) estremiAttoIntroduttivo.getCampo("Citazione");
         if (citazione.isSelected()) {
-            PannelloTorsaNo dateEstremiVersamento = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+            PannelloTorsaNo dateEstremiVersamento = owner.getPannello("DateEstremiVersamento");
             String dataPrimaUdienza = dateEstremiVersamento.getValoreCampo("DataPrimaUdienza");
             sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>Data di comparizione </b>").append(dataPrimaUdienza).append("</font></td>");
             String dataNotifica = dateEstremiVersamento.getValoreCampo("DataNotifica");
@@ -319,7 +319,7 @@ public class GeneratoreHtml {
     private String getDateEsecuzioni() {
         StringBuffer sb = new StringBuffer();
         sb.append("<table width=90% ALIGN=CENTER>");
-        PannelloTorsaNo dateEstremiVersamento = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+        PannelloTorsaNo dateEstremiVersamento = owner.getPannello("DateEstremiVersamento");
         // The comparison uses the oggetto field set by setSistema, not the object chosen in the
         // panel that is printed further down, so the two can differ.
         if (this.oggetto.equals("510001")) {
@@ -378,7 +378,7 @@ public class GeneratoreHtml {
 
     private String getDatiAggiuntiviCausa() {
         if (PannelloDatiSpecificiCausa.isNecessario(owner)) {
-            PannelloTorsaNo datiSpecificiCausa = (PannelloTorsaNo) owner.getPannello("DatiSpecificiCausa");
+            PannelloTorsaNo datiSpecificiCausa = owner.getPannello("DatiSpecificiCausa");
             return datiSpecificiCausa.toHTML();
         }
         return "";
@@ -391,14 +391,14 @@ public class GeneratoreHtml {
     private String getDatiEsecuzioni() {
         StringBuffer sb = new StringBuffer();
         if (this.oggetto.equals("510001") || this.oggetto.equals("510002") || this.oggetto.equals("610001")) {
-            PannelloTorsaNo datiTitoli = (PannelloTorsaNo) owner.getPannello("DatiTitoli");
+            PannelloTorsaNo datiTitoli = owner.getPannello("DatiTitoli");
             sb.append(datiTitoli.toHTML());
-            PannelloTorsaNo datiBeni = (PannelloTorsaNo) owner.getPannello("DatiBeni");
+            PannelloTorsaNo datiBeni = owner.getPannello("DatiBeni");
             sb.append(datiBeni.toHTML());
             if (this.oggetto.equals("610001")) {
-                PannelloTorsaNo datiCatastali = (PannelloTorsaNo) owner.getPannello("DatiCatasto");
+                PannelloTorsaNo datiCatastali = owner.getPannello("DatiCatasto");
                 sb.append(datiCatastali.toHTML());
-                PannelloTorsaNo datiDiritti = (PannelloTorsaNo) owner.getPannello("DatiDiritti");
+                PannelloTorsaNo datiDiritti = owner.getPannello("DatiDiritti");
                 sb.append(datiDiritti.toHTML());
             }
             return sb.toString();
@@ -417,12 +417,12 @@ public class GeneratoreHtml {
     private String getDatiParte(boolean isAttoreAppellanteRicorrente) {
         StringBuffer sb = new StringBuffer();
         sb.append("<table width=90% ALIGN=CENTER>");
-        PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+        PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
         
         PannelloTorsaNo dati = null;
         PannelloTorsaNo datiAltri = null;
         if (isAttoreAppellanteRicorrente) {
-            dati = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
+            dati = owner.getPannello("DatiAttoreRicorrenteAppellante");
             datiAltri = getPannelloAltri("DatiAttoreRicorrenteAppellante", "InserimentoAltriAttori", "DatiAltriAttori");
             if (this.sistema == "SIEC") {
                 sb.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>");
@@ -435,7 +435,7 @@ public class GeneratoreHtml {
             }
         }
         else {
-            dati = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
+            dati = owner.getPannello("DatiConvenutoAppellatoResistente");
             datiAltri = getPannelloAltri("DatiConvenutoAppellatoResistente", "InserimentoAltriConvenuti", "DatiAltriConvenuti");
             if (this.sistema == "SIEC") {
                 sb.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>");
@@ -492,7 +492,7 @@ public class GeneratoreHtml {
         // party is the actor and "AttoreAppellanteRicorrente" is selected, or the printed party is
         // the defendant and it is not, the lawyer is shown.
         if (isAttoreAppellanteRicorrente == attoreAppellanteRicorrente.isSelected()) {
-            PannelloTorsaNo selezioneSistema = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+            PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
             cognome = selezioneSistema.getValoreCampo("CognomeAvvocato");
             nome = selezioneSistema.getValoreCampo("NomeAvvocato");
             sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>COGNOME E NOME DELL'AVVOCATO </b>").append(cognome).append(" ").append(nome).append("</FONT></td></tr>");
@@ -532,7 +532,7 @@ public class GeneratoreHtml {
         PannelloTorsaNo dati = null;
         PannelloTorsaNo datiAltri = null;
         
-       	dati = (PannelloTorsaNo) owner.getPannello("DatiCustode");
+       	dati = owner.getPannello("DatiCustode");
        	
        	if (dati != null) {
             
@@ -595,7 +595,7 @@ public class GeneratoreHtml {
         PannelloTorsaNo dati = null;
         PannelloTorsaNo datiAltri = null;
         
-        dati = (PannelloTorsaNo) owner.getPannello("DatiTerzoPignorato");
+        dati = owner.getPannello("DatiTerzoPignorato");
        	
        	if (dati != null) {
             
@@ -650,7 +650,7 @@ public class GeneratoreHtml {
         StringBuffer sb = new StringBuffer();
         sb.append("<tr>");
         sb.append("<td><FONT face=Arial size=2>&nbsp;");
-        PannelloTorsaNo estremiAttoIntroduttivo=(PannelloTorsaNo)owner.getPannello("EstremiAttoIntroduttivo");
+        PannelloTorsaNo estremiAttoIntroduttivo=owner.getPannello("EstremiAttoIntroduttivo");
         JRadioButton attore = (JRadioButton) estremiAttoIntroduttivo.getCampo("AttoreAppellanteRicorrente");
         JRadioButton convenuto = (JRadioButton) estremiAttoIntroduttivo.getCampo("ConvenutoAppellatoResistente");
         // Checkbox images are loaded from the working directory through appPath. The HTML
@@ -732,20 +732,20 @@ public class GeneratoreHtml {
         	String tipoApertura = dati.getTipoApertura();
         	if (tipoApertura.equalsIgnoreCase("0000")) {
             	principale = true;
-            	htmlparte = ((PannelloTorsaNo) owner
-            			.getPannello("Creditore")).toHTML();
+            	htmlparte = owner
+            			.getPannello("Creditore").toHTML();
             } else if (tipoApertura.equalsIgnoreCase("0004")) {
             	 principale = true;
-            	 htmlparte = ((PannelloTorsaNo) owner
-            			.getPannello("Curatore")).toHTML();
+            	 htmlparte = owner
+            			.getPannello("Curatore").toHTML();
             } else if (tipoApertura.equalsIgnoreCase("0002")) {
             	principale = false;
-            	htmlparte = ((PannelloTorsaNo) owner
-            			.getPannello("Debitore")).toHTML();
+            	htmlparte = owner
+            			.getPannello("Debitore").toHTML();
             }else if (tipoApertura.equalsIgnoreCase("0001")) {
             	 principale = true;
-            	 htmlparte = ((PannelloTorsaNo) owner
-            			.getPannello("PubblicoMinistero")).toHTML();	
+            	 htmlparte = owner
+            			.getPannello("PubblicoMinistero").toHTML();	
             } else if (tipoApertura.equalsIgnoreCase("0003")) {
             	principale = true;
                 htmlparte = "<tr><td colspan=4><FONT face=Arial size=2>"
@@ -792,8 +792,8 @@ public class GeneratoreHtml {
 
         if(principale) {
         	sb.append("<tr><td colspan=4><FONT face=Arial size=2><b>CONTRO</b></font></td></tr>");
-        	htmlparte = ((PannelloTorsaNo) owner
-        			.getPannello("Debitore")).toHTML();
+        	htmlparte = owner
+        			.getPannello("Debitore").toHTML();
         	
         	sb.append(htmlparte);
         }
@@ -858,7 +858,7 @@ public class GeneratoreHtml {
     
     private String getValoreControversia() {
         StringBuffer sb = new StringBuffer();
-        PannelloTorsaNo estremiAttoIntroduttivo = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+        PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
         // An indeterminate value is printed as the summary writes it, instead of an amount.
         String importo = ((PannelloEstremiAttoIntroduttivo) estremiAttoIntroduttivo).getValoreCausaIndeterminato().isSelected()
                 ? PannelloEstremiAttoIntroduttivo.VALORE_INDETERMINATO : "Euro " + estremiAttoIntroduttivo.getValoreCampo("ValoreControversia");
@@ -872,7 +872,7 @@ public class GeneratoreHtml {
     
     private String getEstremiVersamento() {
         StringBuffer sb = new StringBuffer();
-        PannelloTorsaNo dateEstremiVersamento = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+        PannelloTorsaNo dateEstremiVersamento = owner.getPannello("DateEstremiVersamento");
         JRadioButton esente = (JRadioButton) dateEstremiVersamento.getCampo("Esente");
         JRadioButton nonVersato = (JRadioButton) dateEstremiVersamento.getCampo("NonVersato");
         JRadioButton versato = (JRadioButton) dateEstremiVersamento.getCampo("Versato");
@@ -920,7 +920,7 @@ public class GeneratoreHtml {
         sb.append("</HEAD><BODY OnLoad='printPage()'>");
         sb.append("<table width=90% border=0 ALIGN=CENTER>");
         sb.append("<tr><td colspan=4 align=left>");
-        PannelloTorsaNo selezioneSistema = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+        PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
         sb.append("<FONT face=Arial size=4><center>").append(selezioneSistema.getValoreCampo("UfficioIscrizione")).append("</center></FONT><BR>");
         // For SICC the heading follows the first character of the object code: '0' and '3' each
         // get their own title, and any other character gets "Cause ordinarie". substring(0, 1)
