@@ -139,12 +139,12 @@ public class GeneratoreXmlCodiceBarre {
 
 			avvocato = UtilityXML.createChild(doc, "document", "", new String[] { "class", "docid" }, new String[] { "avvocati", "1" });
 
-			String cognome = (String) selezioneSistema.getValoreCampo("CognomeAvvocato");
+			String cognome = selezioneSistema.getValoreCampo("CognomeAvvocato");
 			avvocato.appendChild(UtilityXML.createChild(doc, "property", cognome, new String[] { "name", "type" }, new String[] { "cognome", "string" }));
-			String nome = (String) selezioneSistema.getValoreCampo("NomeAvvocato");
+			String nome = selezioneSistema.getValoreCampo("NomeAvvocato");
 			avvocato.appendChild(UtilityXML.createChild(doc, "property", nome, new String[] { "name", "type" }, new String[] { "nome", "string" }));
 
-			String numeroIscrizioneAlbo = (String) selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
+			String numeroIscrizioneAlbo = selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
 			if (numeroIscrizioneAlbo.trim().length() > 0)
 				avvocato.appendChild(UtilityXML.createChild(doc, "property", numeroIscrizioneAlbo, new String[] { "name", "type" },
 						new String[] { "numerotessera", "string" }));
@@ -152,7 +152,7 @@ public class GeneratoreXmlCodiceBarre {
 				avvocato.appendChild(UtilityXML.createChild(doc, "property", "", new String[] { "name", "type" }, new String[] { "numerotessera",
 						"string" }));
 
-			String codiceFiscale = (String) selezioneSistema.getValoreCampo("CodiceFiscale");
+			String codiceFiscale = selezioneSistema.getValoreCampo("CodiceFiscale");
 			if (codiceFiscale.trim().length() > 0)
 				avvocato.appendChild(UtilityXML.createChild(doc, "property", codiceFiscale, new String[] { "name", "type" }, new String[] {
 						"codicefiscale", "string" }));
@@ -172,14 +172,14 @@ public class GeneratoreXmlCodiceBarre {
 				// Document.
 				avvocato = UtilityXML.createChild(subAvvocato.getOwnerDocument(), "document", "", new String[] { "class", "docid" }, new String[] {
 						"avvocati", "1" });
-				String cognome = (String) selezioneSistema.getValoreCampo("CognomeAvvocato");
+				String cognome = selezioneSistema.getValoreCampo("CognomeAvvocato");
 				avvocato.appendChild(UtilityXML
 						.createChild(doc, "property", cognome, new String[] { "name", "type" }, new String[] { "cognome", "string" }));
-				String nome = (String) selezioneSistema.getValoreCampo("NomeAvvocato");
+				String nome = selezioneSistema.getValoreCampo("NomeAvvocato");
 				avvocato.appendChild(UtilityXML
 						.createChild(doc, "property", nome, new String[] { "name", "type" }, new String[] { "nome", "string" }));
 
-				String numeroIscrizioneAlbo = (String) selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
+				String numeroIscrizioneAlbo = selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
 				if (numeroIscrizioneAlbo.trim().length() > 0)
 					avvocato.appendChild(UtilityXML.createChild(doc, "property", numeroIscrizioneAlbo, new String[] { "name", "type" },
 							new String[] { "numerotessera", "string" }));
@@ -187,7 +187,7 @@ public class GeneratoreXmlCodiceBarre {
 					avvocato.appendChild(UtilityXML.createChild(doc, "property", "", new String[] { "name", "type" }, new String[] { "numerotessera",
 							"string" }));
 
-				String codiceFiscale = (String) selezioneSistema.getValoreCampo("CodiceFiscale");
+				String codiceFiscale = selezioneSistema.getValoreCampo("CodiceFiscale");
 				if (codiceFiscale.trim().length() > 0)
 					avvocato.appendChild(UtilityXML.createChild(doc, "property", codiceFiscale, new String[] { "name", "type" }, new String[] {
 							"codicefiscale", "string" }));
@@ -205,28 +205,28 @@ public class GeneratoreXmlCodiceBarre {
 
 				avvocato = UtilityXML.createChild(doc, "Procuratore", "Domiciliato", "N");
 
-				String cognome = (String) selezioneSistema.getValoreCampo("CognomeAvvocato");
+				String cognome = selezioneSistema.getValoreCampo("CognomeAvvocato");
 				avvocato.appendChild(UtilityXML.createChildCDATASection(doc, "Cognome", cognome));
-				String nome = (String) selezioneSistema.getValoreCampo("NomeAvvocato");
+				String nome = selezioneSistema.getValoreCampo("NomeAvvocato");
 				avvocato.appendChild(UtilityXML.createChildCDATASection(doc, "Nome", nome));
 
 				// NumAvvocato is written only when it is not blank, and only in the non-SIEC/APC
 				// layout.
-				String codiceIdentificativo = (String) selezioneSistema.getValoreCampo("CodiceIdentificativo");
+				String codiceIdentificativo = selezioneSistema.getValoreCampo("CodiceIdentificativo");
 				if (codiceIdentificativo.trim().length() > 0)
 					avvocato.appendChild(UtilityXML.createChildCDATASection(doc, "NumAvvocato", codiceIdentificativo));
 
-				String numeroIscrizioneAlbo = (String) selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
+				String numeroIscrizioneAlbo = selezioneSistema.getValoreCampo("NumeroIscrizioneAlbo");
 				if (numeroIscrizioneAlbo.trim().length() > 0)
 					avvocato.appendChild(UtilityXML.createChildCDATASection(doc, "TesseraNumero", numeroIscrizioneAlbo));
 
-				String codiceFiscale = (String) selezioneSistema.getValoreCampo("CodiceFiscale");
+				String codiceFiscale = selezioneSistema.getValoreCampo("CodiceFiscale");
 				if (codiceFiscale.trim().length() > 0)
 					avvocato.appendChild(UtilityXML.createChildCDATASection(doc, "CodiceFiscale", codiceFiscale));
 				else
 					avvocato.appendChild(UtilityXML.createChild(doc, "CodiceFiscale"));
 
-				String indirizzoAvvocato = (String) selezioneSistema.getValoreCampo("Indirizzo");
+				String indirizzoAvvocato = selezioneSistema.getValoreCampo("Indirizzo");
 
 				avvocato.appendChild(getDomicilioAvvocato(doc));
 			}
@@ -247,7 +247,7 @@ public class GeneratoreXmlCodiceBarre {
 			PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
 			PannelloTorsaNo datiAvvocato = owner.getPannello("DatiAvvocato");
 			PannelloTable pannelloTable = (PannelloTable) selezioneSistema.getCampo("Indirizzo");
-			Indirizzo[] indirizzi = (Indirizzo[]) pannelloTable.getIndirizzoValori();
+			Indirizzo[] indirizzi = pannelloTable.getIndirizzoValori();
 
 			int indIndirizzoImpostato = ((MyComboBox) datiAvvocato.getCampo("Indirizzi")).getSelectedIndex();
 
@@ -274,7 +274,7 @@ public class GeneratoreXmlCodiceBarre {
 			PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
 			PannelloTorsaNo datiAvvocato = owner.getPannello("DatiAvvocato");
 			PannelloTable pannelloTable = (PannelloTable) selezioneSistema.getCampo("Indirizzo");
-			Indirizzo[] indirizzi = (Indirizzo[]) pannelloTable.getIndirizzoValori();
+			Indirizzo[] indirizzi = pannelloTable.getIndirizzoValori();
 
 			int indIndirizzoImpostato = ((MyComboBox) datiAvvocato.getCampo("Indirizzi")).getSelectedIndex();
 
@@ -301,7 +301,7 @@ public class GeneratoreXmlCodiceBarre {
 			PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
 			PannelloTorsaNo datiAvvocato = owner.getPannello("DatiAvvocato");
 			PannelloTable pannelloTable = (PannelloTable) selezioneSistema.getCampo("Indirizzo");
-			Indirizzo[] indirizzi = (Indirizzo[]) pannelloTable.getIndirizzoValori();
+			Indirizzo[] indirizzi = pannelloTable.getIndirizzoValori();
 
 			int indIndirizzoImpostato = ((MyComboBox) datiAvvocato.getCampo("Indirizzi")).getSelectedIndex();
 
@@ -331,7 +331,7 @@ public class GeneratoreXmlCodiceBarre {
 	private Element getCodiceAvvocato(Document doc) {
 
 		PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
-		String codiceIdentificativo = (String) selezioneSistema.getValoreCampo("CodiceIdentificativo");
+		String codiceIdentificativo = selezioneSistema.getValoreCampo("CodiceIdentificativo");
 
 		return UtilityXML.createChild(doc, "CodiceAvvocato", codiceIdentificativo);
 
@@ -446,7 +446,7 @@ public class GeneratoreXmlCodiceBarre {
 				if (oggetto.equals("510001") || oggetto.equals("510002") || oggetto.equals("610001")) {
 
 					// Dati Titoli
-					PannelloTorsaNo datiTitoli = (PannelloTorsaNo) owner.getPannello("DatiTitoli");
+					PannelloTorsaNo datiTitoli = owner.getPannello("DatiTitoli");
 					PannelloTableGenerale tabletitoli = (PannelloTableGenerale) datiTitoli.getCampo("DatiTitoli");
 					DialogTitoli dialogtit = (DialogTitoli) tabletitoli.getDialog();
 					String[][] valorititoli = tabletitoli.getValori();
@@ -473,7 +473,7 @@ public class GeneratoreXmlCodiceBarre {
 					if (oggetto.equals("610001")) {
 
 						// Dati Beni Immobiliari
-						PannelloTorsaNo datiBeni = (PannelloTorsaNo) owner.getPannello("DatiBeni");
+						PannelloTorsaNo datiBeni = owner.getPannello("DatiBeni");
 						PannelloTableGenerale tablebeniimm = (PannelloTableGenerale) datiBeni.getCampo("DatiBeni");
 						DialogBeniImmobili dialogbeniimm = (DialogBeniImmobili) tablebeniimm.getDialog();
 						String[][] valoribeniimm = tablebeniimm.getValori();
@@ -510,7 +510,7 @@ public class GeneratoreXmlCodiceBarre {
 					else if (oggetto.equals("510001") || oggetto.equals("510002")) {
 
 						// Dati Beni Mobili
-						PannelloTorsaNo datiBeni = (PannelloTorsaNo) owner.getPannello("DatiBeni");
+						PannelloTorsaNo datiBeni = owner.getPannello("DatiBeni");
 						PannelloTableGenerale tablebenimob = (PannelloTableGenerale) datiBeni.getCampo("DatiBeni");
 						DialogBeniMobili dialogbenimob = (DialogBeniMobili) tablebenimob.getDialog();
 						String[][] valoribenimob = tablebenimob.getValori();
@@ -595,7 +595,7 @@ public class GeneratoreXmlCodiceBarre {
 
 				// il valore controversia e' l'ultimo accessibile, quindi
 				// toglierlo e aggiungere il resto
-				Node valoreControversia = (Node) UtilityXML.getChildByName(root.getChildNodes(), "ValoreControversia");
+				Node valoreControversia = UtilityXML.getChildByName(root.getChildNodes(), "ValoreControversia");
 				// ValoreControversia has to stay last among these children, so it is detached,
 				// CodiceAvvocato is appended, and then it is appended again after it. If the
 				// estremi panel does not create it, removeChild throws.
@@ -971,7 +971,7 @@ public class GeneratoreXmlCodiceBarre {
 
 		if (oggetto.equals("610001")) {
 
-			PannelloTorsaNo datiDiritti = (PannelloTorsaNo) owner.getPannello("DatiDiritti");
+			PannelloTorsaNo datiDiritti = owner.getPannello("DatiDiritti");
 			PannelloTableGenerale tablediritti = (PannelloTableGenerale) datiDiritti.getCampo("DatiDiritti");
 			DialogDiritti dialogdiritti = (DialogDiritti) tablediritti.getDialog();
 			String[][] valoridiritti = tablediritti.getValori();
@@ -1026,7 +1026,7 @@ public class GeneratoreXmlCodiceBarre {
 	 */
 	private Element getDatiCatastali(Element parent, Document doc, String bene) {
 
-		PannelloTorsaNo datiCatasto = (PannelloTorsaNo) owner.getPannello("DatiCatasto");
+		PannelloTorsaNo datiCatasto = owner.getPannello("DatiCatasto");
 		PannelloTableGenerale tableCatasto = (PannelloTableGenerale) datiCatasto.getCampo("DatiCatasto");
 		DialogCatasto dialogCatasto = (DialogCatasto) tableCatasto.getDialog();
 		String[][] valoriCatasto = tableCatasto.getValori();
@@ -1080,7 +1080,7 @@ public class GeneratoreXmlCodiceBarre {
 
 		if (oggetto.equals("510001") || oggetto.equals("510002")) {
 
-			PannelloTorsaNo datiBeni = (PannelloTorsaNo) owner.getPannello("DatiBeni");
+			PannelloTorsaNo datiBeni = owner.getPannello("DatiBeni");
 			PannelloTableGenerale tablebenimob = (PannelloTableGenerale) datiBeni.getCampo("DatiBeni");
 			DialogBeniMobili dialogbenimob = (DialogBeniMobili) tablebenimob.getDialog();
 			String[][] valoribenimob = tablebenimob.getValori();
