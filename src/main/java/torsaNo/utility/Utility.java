@@ -177,8 +177,8 @@ public class Utility
             Object[] componenti = new Object[message.length * 2];
             for (int i = 0; i < componenti.length; i += 2)
             {
-                componenti[i] = labels[(int)(i / 2)];
-                componenti[i + 1] = textFields[(int)(i / 2)];
+                componenti[i] = labels[i / 2];
+                componenti[i + 1] = textFields[i / 2];
             }
             int tastoPremuto = JOptionPane.showOptionDialog(
                     parentComponent,

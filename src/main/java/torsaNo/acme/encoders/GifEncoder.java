@@ -40,7 +40,7 @@ public class GifEncoder {
 			bufferedImage.getGraphics().drawImage(immagine, 0, 0, null);
 		}
 
-		ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("gif").next();
+		ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
 		ImageWriteParam param = writer.getDefaultWriteParam();
 		// per il writer GIF la modalita' progressiva e' l'interlacciamento
 		param.setProgressiveMode(interlacciata ? ImageWriteParam.MODE_DEFAULT : ImageWriteParam.MODE_DISABLED);
