@@ -91,7 +91,6 @@ public class GeneratoreHtml {
      * panel by that name or when the box of the main party's step is unticked.
      */
     private String getAltriAttori() {
-        StringBuffer sb = new StringBuffer();
         PannelloTorsaNo datiAltriAttori = getPannelloAltri("DatiAttoreRicorrenteAppellante", "InserimentoAltriAttori", "DatiAltriAttori");
         if ((datiAltriAttori != null)) {
             return datiAltriAttori.toHTML();
@@ -116,7 +115,6 @@ public class GeneratoreHtml {
     }
 
     private String getAltriConvenuti() {
-        StringBuffer sb = new StringBuffer();
         PannelloTorsaNo datiAltriConvenuti = getPannelloAltri("DatiConvenutoAppellatoResistente", "InserimentoAltriConvenuti", "DatiAltriConvenuti");
         if ((datiAltriConvenuti != null)) {
             return datiAltriConvenuti.toHTML();

@@ -201,7 +201,6 @@ public class GeneratoreXmlCodiceBarre {
 				return subAvvocato;
 			} else {
 				PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
-				PannelloTorsaNo datiAvvocato = owner.getPannello("DatiAvvocato");
 
 				avvocato = UtilityXML.createChild(doc, "Procuratore", "Domiciliato", "N");
 
