@@ -5,6 +5,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 
 import com.google.zxing.WriterException;
+import com.google.zxing.pdf417.PDF417Common;
 import com.google.zxing.pdf417.encoder.Compaction;
 import com.google.zxing.pdf417.encoder.PDF417;
 
@@ -81,7 +82,7 @@ public class BarCodePDF417Bean {
 			// BINARY e' la compattazione a byte di zxing; i byte sono i caratteri ISO-8859-1 del
 			// testo, che e' la codifica dell'XML serializzato.
 			pdf417.setCompaction(PDFMode.equals("BINARY") ? Compaction.BYTE : Compaction.valueOf(PDFMode));
-			pdf417.setDimensions(PDFColumns > 0 ? PDFColumns : 30, PDFColumns > 0 ? PDFColumns : 1, PDFRows > 0 ? PDFRows : 90, PDFRows > 0 ? PDFRows : 3);
+			pdf417.setDimensions(PDFColumns > 0 ? PDFColumns : 30, PDFColumns > 0 ? PDFColumns : 1, PDFRows > 0 ? PDFRows : PDF417Common.MAX_ROWS_IN_BARCODE, PDFRows > 0 ? PDFRows : PDF417Common.MIN_ROWS_IN_BARCODE);
 			pdf417.generateBarcodeLogic(code, PDFECLevel);
 			moduli = pdf417.getBarcodeMatrix().getMatrix();
 		} catch (WriterException e) {

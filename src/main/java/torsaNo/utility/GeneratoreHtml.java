@@ -1026,9 +1026,9 @@ public class GeneratoreHtml {
                 for (int i = 0; i < barCodes.length; i++) {
 
                     barCodes[i] = createBarCode(xmlString[i]);
-                    // Type 2 is BufferedImage.TYPE_INT_ARGB. The fixed 350x134 canvas is what each
+                    // The fixed 350x134 canvas is what each
                     // barcode is painted into, so anything painted outside it is cut off.
-                    BufferedImage bufferedImage = new BufferedImage(350, 134, 2);
+                    BufferedImage bufferedImage = new BufferedImage(350, 134, BufferedImage.TYPE_INT_ARGB);
                     Graphics g = bufferedImage.createGraphics();
                     barCodes[i].paint(g);
 
