@@ -42,11 +42,11 @@ public class FileOggettiRecenti
         for (int i = 0; i < valori.length; i++)
         {
           Node oggetto = listaOggetti.item(i);
-          NamedNodeMap ruoloAttributes = oggetto.getAttributes();
+          NamedNodeMap oggettoAttributes = oggetto.getAttributes();
           // Relies on DescOgg being the first child node and DescRuolo the last, so the file must
           // hold no whitespace text between elements, as scrivi produces it.
           String descrizioneOggetto = oggetto.getFirstChild().getFirstChild().getNodeValue();
-          String codice = UtilityXML.getAttributeByName(ruoloAttributes, "CODICE").getNodeValue();
+          String codice = UtilityXML.getAttributeByName(oggettoAttributes, "CODICE").getNodeValue();
           String descrizioneRuolo = oggetto.getLastChild().getFirstChild().getNodeValue();
           // Only the role description and the object are restored; role code, materie and materia
           // stay null.

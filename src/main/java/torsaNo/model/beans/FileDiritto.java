@@ -22,16 +22,16 @@ public class FileDiritto{
 		super();
 		try {
 			Document xml = UtilityXMLTorsaNo.readFile(file);
-			NodeList listaRuoli = xml.getElementsByTagName("DIRITTO");
+			NodeList listaDiritti = xml.getElementsByTagName("DIRITTO");
 					
-			diritti = new Diritto[listaRuoli.getLength()];
+			diritti = new Diritto[listaDiritti.getLength()];
 			for(int i = 0; i < diritti.length; i++){
-				Node diritto = listaRuoli.item(i);
-				NodeList ruoloChildNodes = diritto.getChildNodes();
+				Node diritto = listaDiritti.item(i);
+				NodeList dirittoChildNodes = diritto.getChildNodes();
 				// Each DIRITTO needs CODICE and DESCRIZIONE children with text, or the parse
 				// stops.
-				String codice = UtilityXML.getChildByName(ruoloChildNodes,"CODICE").getFirstChild().getNodeValue(); 
-				String descrizione = UtilityXML.getChildByName(ruoloChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
+				String codice = UtilityXML.getChildByName(dirittoChildNodes,"CODICE").getFirstChild().getNodeValue(); 
+				String descrizione = UtilityXML.getChildByName(dirittoChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
 				diritti[i] = new Diritto(codice,descrizione);
 					
 			}

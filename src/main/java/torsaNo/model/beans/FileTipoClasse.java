@@ -21,15 +21,15 @@ public class FileTipoClasse {
 		super();
 		try {
 			Document xml = UtilityXMLTorsaNo.readFile(file);
-			NodeList listaRuoli = xml.getElementsByTagName("CLASSE");
+			NodeList listaClassi = xml.getElementsByTagName("CLASSE");
 					
-			Classi = new TipoClasse[listaRuoli.getLength()];
+			Classi = new TipoClasse[listaClassi.getLength()];
 			for(int i = 0; i < Classi.length; i++){
-				Node tipoClasse = listaRuoli.item(i);
-				NodeList ruoloChildNodes = tipoClasse.getChildNodes();
-				String codice = UtilityXML.getChildByName(ruoloChildNodes,"CODICE").getFirstChild().getNodeValue(); 
+				Node tipoClasse = listaClassi.item(i);
+				NodeList tipoClasseChildNodes = tipoClasse.getChildNodes();
+				String codice = UtilityXML.getChildByName(tipoClasseChildNodes,"CODICE").getFirstChild().getNodeValue(); 
 				// The description starts with the code, so "A" with "Primo" becomes "A - Primo".
-				String descrizione = codice + " - " + UtilityXML.getChildByName(ruoloChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
+				String descrizione = codice + " - " + UtilityXML.getChildByName(tipoClasseChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
 				Classi[i] = new TipoClasse(codice,descrizione);
 					
 			}

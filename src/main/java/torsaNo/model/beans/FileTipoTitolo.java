@@ -23,16 +23,16 @@ public class FileTipoTitolo{
 		super();
 		try {
 			Document xml = UtilityXMLTorsaNo.readFile(file);
-			NodeList listaRuoli = xml.getElementsByTagName("TIPOTITOLO");
+			NodeList listaTipiTitolo = xml.getElementsByTagName("TIPOTITOLO");
 					
-			tipititolo = new TipoTitolo[listaRuoli.getLength()];
+			tipititolo = new TipoTitolo[listaTipiTitolo.getLength()];
 			for(int i = 0; i < tipititolo.length; i++){
-				Node tipotitolo = listaRuoli.item(i);
-				NodeList ruoloChildNodes = tipotitolo.getChildNodes();
+				Node tipotitolo = listaTipiTitolo.item(i);
+				NodeList tipotitoloChildNodes = tipotitolo.getChildNodes();
 				// CODICE and DESCRIZIONE must both exist with text in each element, or reading
 				// stops there.
-				String codice = UtilityXML.getChildByName(ruoloChildNodes,"CODICE").getFirstChild().getNodeValue(); 
-				String descrizione = UtilityXML.getChildByName(ruoloChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
+				String codice = UtilityXML.getChildByName(tipotitoloChildNodes,"CODICE").getFirstChild().getNodeValue(); 
+				String descrizione = UtilityXML.getChildByName(tipotitoloChildNodes,"DESCRIZIONE").getFirstChild().getNodeValue();
 				tipititolo[i] = new TipoTitolo(codice,descrizione);
 					
 			}
