@@ -360,9 +360,9 @@ public class GeneratoreXmlCodiceBarre {
 	 */
 	private Element getDatiConvenutoAppellatoResistente(Document doc, Integer numeroParte) {
 
-		PannelloDatiConvenutoAppellatoResistente datiAttoreRicorrenteAppellante = (PannelloDatiConvenutoAppellatoResistente) owner
+		PannelloDatiConvenutoAppellatoResistente datiConvenutoAppellatoResistente = (PannelloDatiConvenutoAppellatoResistente) owner
 				.getPannello("DatiConvenutoAppellatoResistente");
-		Element dati = datiAttoreRicorrenteAppellante.toXmlCodiceBarre(null, doc, numeroParte.toString());
+		Element dati = datiConvenutoAppellatoResistente.toXmlCodiceBarre(null, doc, numeroParte.toString());
 
 		if (dati != null) {
 
@@ -686,11 +686,11 @@ public class GeneratoreXmlCodiceBarre {
 				PannelloTorsaNo creditore = owner.getPannello("Creditore");
 				parte = creditore.toXmlCodiceBarre(parte, doc);
 			} else if (tipoApertura.equalsIgnoreCase("0004")) {
-				PannelloTorsaNo creditore = owner.getPannello("Curatore");
-				parte = creditore.toXmlCodiceBarre(parte, doc);
+				PannelloTorsaNo curatore = owner.getPannello("Curatore");
+				parte = curatore.toXmlCodiceBarre(parte, doc);
 			} else if (tipoApertura.equalsIgnoreCase("0001")) {
-				PannelloTorsaNo creditore = owner.getPannello("PubblicoMinistero");
-				parte = creditore.toXmlCodiceBarre(parte, doc);
+				PannelloTorsaNo pubblicoMinistero = owner.getPannello("PubblicoMinistero");
+				parte = pubblicoMinistero.toXmlCodiceBarre(parte, doc);
 			}
 
 		}
