@@ -340,7 +340,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 		return cognomeAvvocato;
 	}
 	private Indirizzo[] getIndirizzi() {
-		return (Indirizzo[])getIndirizzo().getIndirizzoValori();
+		return getIndirizzo().getIndirizzoValori();
 	}
 	/**
 	 * The nested getIndirizzo() calls return the panel being built, because the field is assigned
@@ -719,8 +719,8 @@ public class DialogModificaDatiPersonali extends JDialog {
 				String codiceIdentificativo = getCodiceIdentificativo().getText().trim();
 				// Only element 0 of the set addresses becomes the Avvocato's selected address. The
 				// full list from getIndirizzoValori is stored alongside it.
-				Indirizzo indirizzo = (Indirizzo)getIndirizzo().getIndirizzoImpostato()[0];
-				Indirizzo[] indirizzi = (Indirizzo[])getIndirizzi();
+				Indirizzo indirizzo = getIndirizzo().getIndirizzoImpostato()[0];
+				Indirizzo[] indirizzi = getIndirizzi();
 				
 				return new Avvocato(cognome, nome, codiceFiscale, numeroIscrizioneAlbo, codiceIdentificativo, indirizzo, indirizzi, "");
 			}
