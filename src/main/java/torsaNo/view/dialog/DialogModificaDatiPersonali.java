@@ -400,8 +400,8 @@ public class DialogModificaDatiPersonali extends JDialog {
 				// Dark red marks the labels of mandatory fields (cognome, nome, codice fiscale).
 				// Optional ones are black.
 				labelCodiceFiscale.setForeground(new Color(112, 0, 0));
-				// 4 is SwingConstants.RIGHT, so each caption sits flush against its field.
-				labelCodiceFiscale.setHorizontalAlignment(4);
+				// Right-aligned, so each caption sits flush against its field.
+				labelCodiceFiscale.setHorizontalAlignment(JLabel.RIGHT);
 			} catch (Throwable exc) {
 				handleException(exc);
 			}
@@ -417,7 +417,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 
 				labelCodiceIdentificativo.setBounds(12, 111, 130, 21);
 				labelCodiceIdentificativo.setForeground(Color.black);
-				labelCodiceIdentificativo.setHorizontalAlignment(4);
+				labelCodiceIdentificativo.setHorizontalAlignment(JLabel.RIGHT);
 			} catch (Throwable exc) {
 				handleException(exc);
 			}
@@ -435,7 +435,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 
 				labelCognomeAvvocato.setBounds(12, 11, 130, 21);
 				labelCognomeAvvocato.setForeground(new Color(112, 0, 0));
-				labelCognomeAvvocato.setHorizontalAlignment(4);
+				labelCognomeAvvocato.setHorizontalAlignment(JLabel.RIGHT);
 			} catch (Throwable exc) {
 				handleException(exc);
 			}
@@ -452,7 +452,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 
 				labelNomeAvvocato.setBounds(12, 36, 130, 21);
 				labelNomeAvvocato.setForeground(new Color(112, 0, 0));
-				labelNomeAvvocato.setHorizontalAlignment(4);
+				labelNomeAvvocato.setHorizontalAlignment(JLabel.RIGHT);
 			} catch (Throwable exc) {
 				handleException(exc);
 			}
@@ -468,7 +468,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 
 				labelNumeroIscrizioneAlbo.setBounds(12, 86, 130, 21);
 				labelNumeroIscrizioneAlbo.setForeground(Color.black);
-				labelNumeroIscrizioneAlbo.setHorizontalAlignment(4);
+				labelNumeroIscrizioneAlbo.setHorizontalAlignment(JLabel.RIGHT);
 			} catch (Throwable exc) {
 				handleException(exc);
 			}
