@@ -146,7 +146,7 @@ public class DialogDati extends JDialog implements DialogInserimento {
 			try {
 				ivjLabel1 = new JLabel();
 				ivjLabel1.setName("Label1");
-				ivjLabel1.setFont(new Font("Arial", 2, 12));
+				ivjLabel1.setFont(new Font("Arial", Font.ITALIC, 12));
 				ivjLabel1.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel1.setBounds(8, 280, 476, 14);
 				ivjLabel1.setForeground(Color.black);

@@ -355,8 +355,8 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabel1 = new JLabel();
                 ivjLabel1.setName("Label1");
-                // Style 2 is Font.ITALIC. The field labels use 3, which is BOLD|ITALIC.
-                ivjLabel1.setFont(new Font("Arial", 2, 12));
+                // The field labels use style 3, which is BOLD|ITALIC.
+                ivjLabel1.setFont(new Font("Arial", Font.ITALIC, 12));
                 ivjLabel1.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
                 ivjLabel1.setBounds(8, 160, 476, 14);
                 ivjLabel1.setForeground(Color.black);

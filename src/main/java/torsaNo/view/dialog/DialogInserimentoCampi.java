@@ -180,7 +180,7 @@ public abstract class DialogInserimentoCampi extends JDialog implements DialogIn
 			try {
 				ivjLabel1 = new JLabel();
 				ivjLabel1.setName("Label1");
-				ivjLabel1.setFont(new Font("Arial", 2, 12));
+				ivjLabel1.setFont(new Font("Arial", Font.ITALIC, 12));
 				ivjLabel1.setText(nota);
 				ivjLabel1.setForeground(Color.black);
 			} catch (Throwable ivjExc) {
