@@ -14,7 +14,7 @@ import org.w3c.dom.Node;
 
 public class TreeXMLDatiInseriti extends TreeXML { 
 	protected TreeCellRenderer createCellRenderer() {
-		DefaultTreeCellRenderer aTreeCellRenderer=new DefaultTreeCellRenderer() {
+		return new DefaultTreeCellRenderer() {
 			public Component getTreeCellRendererComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row, boolean hasFocus) {
 				JLabel cellRendererComponent=(JLabel)super.getTreeCellRendererComponent(tree, value, isSelected, expanded, leaf, row, hasFocus);
 	
@@ -48,7 +48,5 @@ public class TreeXMLDatiInseriti extends TreeXML {
 				return cellRendererComponent;
 			} 
 		};
-	
-		return aTreeCellRenderer;
 	}
 }
