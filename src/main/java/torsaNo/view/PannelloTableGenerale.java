@@ -498,11 +498,11 @@ public void setValori(String[][] valori) {
 public void setValori(String[] valori) {
 	// Each value becomes a single-cell row; e.g. {"a","b"} gives {{"a"},{"b"}}, shown only in the
 	// first column.
-	String[][] temp=new String[valori.length][1];
+	String[][] righe=new String[valori.length][1];
 	for (int i=0; i<valori.length; i++) 
-		temp[i][0]=valori[i];
+		righe[i][0]=valori[i];
 		
-	setValori(temp);	
+	setValori(righe);	
 }
 /**
  * Restituisce dialog
