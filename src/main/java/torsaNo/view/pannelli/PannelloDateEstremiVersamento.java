@@ -249,7 +249,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 	}
 
 	public Class getClassePannelloSuccessivo() {
-		return loadClass("torsaNo.view.pannelli.PannelloDatiAttoreRicorrenteAppellante");
+		return PannelloDatiAttoreRicorrenteAppellante.class;
 	}
 
 	/**
@@ -1403,18 +1403,6 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 	}
 
 	private void jbInit() throws Exception {
-	}
-
-	static Class loadClass(String className) {
-
-		try {
-			// The checked ClassNotFoundException becomes an unchecked NoClassDefFoundError, so
-			// getClassePannelloSuccessivo needs no throws clause.
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-
 	}
 
 }

@@ -9,9 +9,8 @@ import torsaNo.view.TorsaNo;
 public class PannelloDatiAltriTerziPignorati extends PannelloDatiAltri {
 	
 	public Class getClassePannelloSuccessivo() {
-    // Lazily loads and caches the next panel's class; this panel always continues to
-    // PannelloTitoli, whatever was entered.
-    return (pannelloTitoliClass == null) ? (pannelloTitoliClass = classForName("torsaNo.view.pannelli.PannelloTitoli")) : pannelloTitoliClass;
+    // This panel always continues to PannelloTitoli, whatever was entered.
+    return PannelloTitoli.class;
 }
 	/**
  *
@@ -47,8 +46,6 @@ protected String getTipoSoggetto() {
 private void initialize() {
     setName("DatiAltriTerziPignorati");
 }
-	/** Attributi di classe */
-static Class pannelloTitoliClass;
 	/**
 	 * Sets only the component name; the frame and neighbouring panels are left to the superclass
 	 * defaults.
@@ -80,15 +77,4 @@ public PannelloDatiAltriTerziPignorati(TorsaNo owner,
     super(owner, pannelloPrecedente, pannelloSuccessivo);
     initialize();
 }
-/**
- * Turns the checked ClassNotFoundException into an Error, so a missing panel class stops
- * navigation instead of needing a catch at each caller.
- */
-static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

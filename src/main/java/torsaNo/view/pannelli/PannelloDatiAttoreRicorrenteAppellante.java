@@ -75,11 +75,11 @@ public Object getCampo(int indice) {
  */
 public Class getClassePannelloSuccessivo() {
     // The checkbox decides the route: checked opens the page for further attorneys, unchecked goes
-    // straight to the lawyer's data. Both classes are loaded once and cached in the static fields.
+    // straight to the lawyer's data.
     if (((JCheckBox) getCampo(INSERIMENTO_ALTRI_ATTORI)).isSelected()) {
-        return (pannelloDatiAltriAttoriClass == null) ? (pannelloDatiAltriAttoriClass = classForName("torsaNo.view.pannelli.PannelloDatiAltriAttori")) : pannelloDatiAltriAttoriClass;
+        return PannelloDatiAltriAttori.class;
     } else {
-        return (pannelloDatiAvvocatoClass == null) ? (pannelloDatiAvvocatoClass = classForName("torsaNo.view.pannelli.PannelloDatiAvvocato")) : pannelloDatiAvvocatoClass;
+        return PannelloDatiAvvocato.class;
     }
 }
 	/**
@@ -215,9 +215,6 @@ public static void main(java.lang.String[] args) {
 		exception.printStackTrace(System.out);
 	}
 }
-	/** Attributi di classe */
-static Class pannelloDatiAltriAttoriClass;
-static Class pannelloDatiAvvocatoClass;
 
 /**
  *
@@ -272,11 +269,4 @@ public Element toXmlCodiceBarre(Element padre, Document doc, String refparte) {
 public Element toXmlDatiInseriti(Element padre, Document doc) {
     return getDati().toXmlDatiInseriti(padre, doc);
 }
-static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

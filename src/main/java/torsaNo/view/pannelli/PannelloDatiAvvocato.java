@@ -24,6 +24,7 @@ import torsaNo.view.beans.NomeCognomeTextField;
 import torsaNo.view.dialog.DialogInputDatiAvvocato;
 import torsaNo.view.pannelli.apc.PannelloConcorsuali;
 import torsaNo.view.pannelli.apc.PannelloDatiConcorsuali;
+import torsaNo.view.pannelli.apc.PannelloDebitore;
 
 /**
  * Data-entry step for the lawyer. The main lawyer's name, tax code and register number are shown
@@ -60,10 +61,6 @@ public class PannelloDatiAvvocato extends PannelloTorsaNo
 	private boolean ivjConnPtoP4Aligning = false;
 	private boolean ivjConnPtoP5Aligning = false;
 	private boolean ivjConnPtoP6Aligning = false;
-	
-	static Class classePannelloDatiConvenutoAppellatoResistente;
-	static Class classePannelloGenerazioneFiles;
-	static Class classePannelloDebitore;
 
 public PannelloDatiAvvocato()
 {
@@ -353,17 +350,15 @@ public Class getClassePannelloSuccessivo()
 		if (tipoIscrizione.equalsIgnoreCase("PREF"))
 		{
 			String tipoApertura = dati.getTipoApertura();
-			// The cached Class objects are static, so every instance shares them once the first
-			// lookup succeeds.
 			// with 0002 and 0003 the debtor step came before this one
 			if(tipoApertura.equalsIgnoreCase("0002") || tipoApertura.equalsIgnoreCase("0003"))
-				return (classePannelloGenerazioneFiles == null) ? (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles")) : classePannelloGenerazioneFiles;
+				return PannelloGenerazioneFiles.class;
 		}
 	
-		return (classePannelloDebitore == null) ? (classePannelloDebitore = caricaClasse("torsaNo.view.pannelli.apc.PannelloDebitore")) : classePannelloDebitore;
+		return PannelloDebitore.class;
 	}
 	else	
-		return (classePannelloDatiConvenutoAppellatoResistente == null) ? (classePannelloDatiConvenutoAppellatoResistente = caricaClasse("torsaNo.view.pannelli.PannelloDatiConvenutoAppellatoResistente")) : classePannelloDatiConvenutoAppellatoResistente;
+		return PannelloDatiConvenutoAppellatoResistente.class;
 }
 private MyTextField getCodiceFiscale()
 {
@@ -935,20 +930,5 @@ public String getDomicilioEletto()
 	// The CAP is read but left out of the result. Example: "Via Roma 1", "Roma", "RM" gives "Via
 	// Roma 1, Roma (RM) ", including the trailing space.
 	return new StringBuffer().append(via).append(", ").append(comune).append(" (").append(provincia).append(") ").toString();
-}
-/**
- * A missing class becomes NoClassDefFoundError, an unchecked Error, so getClassePannelloSuccessivo
- * needs no throws clause.
- */
-static Class caricaClasse(String nomeClasse)
-{
-	try 
-	{
-		return Class.forName(nomeClasse);
-	} 
-	catch (ClassNotFoundException e) 
-	{
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 }

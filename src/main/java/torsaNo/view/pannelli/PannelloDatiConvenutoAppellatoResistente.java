@@ -68,31 +68,30 @@ public Object getCampo(int indice)
 /**
  * Decides the next page in a fixed priority order: the other-defendants checkbox first, then
  * grade, resumption, case-specific data, the system-specific pages, and finally file generation.
- * Each class is loaded once and cached in a static field shared by all instances.
  */
 public Class getClassePannelloSuccessivo()
 {
 	if (getInserimentoAltriConvenuti().isSelected())
 	{
-		return classePannelloDatiAltriConvenuti == null ? (classePannelloDatiAltriConvenuti = caricaClasse("torsaNo.view.pannelli.PannelloDatiAltriConvenuti")) : classePannelloDatiAltriConvenuti; 
+		return PannelloDatiAltriConvenuti.class;
 	}
 	else
 	{
 		if (PannelloDatiGradoProcedimento.isNecessario(owner))
 		{
-			return classePannelloDatiGradoProcedimento == null ? (classePannelloDatiGradoProcedimento = caricaClasse("torsaNo.view.pannelli.PannelloDatiGradoProcedimento")) : classePannelloDatiGradoProcedimento;
+			return PannelloDatiGradoProcedimento.class;
 		}
 		else
 		{
 			if (PannelloDatiRiassunzione.isNecessario(owner))
 			{
-				return classePannelloDatiRiassunzione == null ? (classePannelloDatiRiassunzione = caricaClasse("torsaNo.view.pannelli.PannelloDatiRiassunzione")) : classePannelloDatiRiassunzione;
+				return PannelloDatiRiassunzione.class;
 			}
 			else
 			{
 				if (PannelloDatiSpecificiCausa.isNecessario(owner))
 				{
-					return classePannelloDatiSpecificiCausa == null ? (classePannelloDatiSpecificiCausa = caricaClasse("torsaNo.view.pannelli.PannelloDatiSpecificiCausa")) : classePannelloDatiSpecificiCausa;
+					return PannelloDatiSpecificiCausa.class;
 				}
 				else{
 					// Dati Specifici in base al Sistema selezionato
@@ -104,12 +103,12 @@ public Class getClassePannelloSuccessivo()
 						Oggetto oggettoSelezionato = getOggettoSelezionato(owner);
 						String codice = oggettoSelezionato.getCodice();
 						if(codice.equals("510001") || codice.equals("510002"))
-							return classePannelloDatiCustode == null ? (classePannelloDatiCustode = caricaClasse("torsaNo.view.pannelli.PannelloDatiCustode")) : classePannelloDatiCustode;
+							return PannelloDatiCustode.class;
 						else if(codice.equals("610001"))
-							return classePannelloTitoli == null ? (classePannelloTitoli = caricaClasse("torsaNo.view.pannelli.PannelloTitoli")) : classePannelloTitoli;
+							return PannelloTitoli.class;
 					}
 
-					return classePannelloGenerazioneFiles == null ? (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles")) : classePannelloGenerazioneFiles;
+					return PannelloGenerazioneFiles.class;
 				}
 			}
 		}
@@ -323,35 +322,5 @@ public static void main(String[] args)
 	}
 	private void jbInit() throws Exception {
 			
-	}
-	// classi dei pannelli successivi, caricate alla prima richiesta
-	static Class classePannelloDatiAltriConvenuti;
-
-	static Class classePannelloDatiCustode;
-
-	static Class classePannelloDatiGradoProcedimento;
-
-	static Class classePannelloDatiRiassunzione;
-
-	static Class classePannelloDatiSpecificiCausa;
-
-	static Class classePannelloGenerazioneFiles;
-
-	static Class classePannelloTitoli;
-
-	/**
-	 * Turns a missing class into an Error, so it is not caught as a checked exception by the
-	 * navigation code.
-	 */
-	static Class caricaClasse(String nomeClasse)
-	{
-		try
-		{
-			return Class.forName(nomeClasse);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

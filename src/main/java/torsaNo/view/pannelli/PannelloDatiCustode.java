@@ -16,9 +16,6 @@ public class PannelloDatiCustode extends PannelloTorsaNo {
 	private JCheckBox ivjInserimentoAltriCustodi = null;
 
 	public static final String INSERIMENTO_ALTRI_CUSTODI = "InserimentoAltriCustodi";
-	static Class classePannelloDatiAltriCustodi;
-	static Class classePannelloDatiTerzoPignorato;
-	static Class classePannelloTitoli;
 public PannelloDatiCustode() {
 	super();
 	initialize();
@@ -69,7 +66,7 @@ public Class getClassePannelloSuccessivo() {
 	// The checkbox takes priority: when it is ticked the other-custodians panel always follows,
 	// whatever object was chosen earlier.
 	if( ( (JCheckBox) getCampo(PannelloDatiCustode.INSERIMENTO_ALTRI_CUSTODI) ).isSelected() )
-		return (classePannelloDatiAltriCustodi == null ? classePannelloDatiAltriCustodi = caricaClasse("torsaNo.view.pannelli.PannelloDatiAltriCustodi") : classePannelloDatiAltriCustodi );
+		return PannelloDatiAltriCustodi.class;
 	// Reads the choice made in the "AttribuzioneRuoloMateriaOggetto" panel of the owner; that
 	// panel must exist and have a selected value, or this throws.
 	Oggetto oggettoSelezionato = getOggettoSelezionato( owner );
@@ -77,10 +74,10 @@ public Class getClassePannelloSuccessivo() {
 	// Only this exact object code routes to the third-party panel; any other code goes to the
 	// title list.
 	if( codiceOggetto.equals( "510002" ) ) {// terzo pignorato
-		return (classePannelloDatiTerzoPignorato == null ? classePannelloDatiTerzoPignorato = caricaClasse("torsaNo.view.pannelli.PannelloDatiTerzoPignorato") : classePannelloDatiTerzoPignorato);
+		return PannelloDatiTerzoPignorato.class;
 	}
 	// altrimenti si passa alla lista dei titoli
-	return (classePannelloTitoli == null ? classePannelloTitoli = caricaClasse("torsaNo.view.pannelli.PannelloTitoli") : classePannelloTitoli);
+	return PannelloTitoli.class;
 }
 /**
  * @return torsaNo.view.pannelli.PannelloDati
@@ -218,16 +215,4 @@ public Element toXmlDatiInseriti(Element nodoPadre, Document documento)  {
 }                                                                                                                      
 private void jbInit() throws Exception {
 }
-
-	/**
-	 * A missing panel class is turned into an error rather than a checked exception, so callers of
-	 * the navigation method need no try block.
-	 */
-	static Class caricaClasse(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }
