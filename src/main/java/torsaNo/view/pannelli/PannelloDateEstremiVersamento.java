@@ -1257,7 +1257,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 		}
 		else
 		{
-			PannelloTorsaNo estremiAttoIntroduttivo = ((TorsaNo) owner).getPannello("EstremiAttoIntroduttivo");
+			PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
 			JRadioButton citazione = (JRadioButton) estremiAttoIntroduttivo.getCampo("Citazione");
 
 			// The date panel's XML is placed before the contribution for Citazione and after it

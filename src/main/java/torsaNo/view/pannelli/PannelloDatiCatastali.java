@@ -124,14 +124,14 @@ public abstract class PannelloDatiCatastali extends PannelloTorsaNo
 		PannelloBeni DatiBeni = (PannelloBeni) owner.getPannello("DatiBeni");
 		
 		int numeroBeni = 0;
-		String[][] valori = (String[][]) null;
+		String[][] valori = null;
 		
 		if(DatiBeni instanceof PannelloBeni)
 		{
 			PannelloTableGenerale table = (PannelloTableGenerale) DatiBeni.getCampo("DatiBeni");
 			valori = table.getValori();
 			// A table with zero rows leaves numeroBeni at 0 and yields an empty array.
-			if(valori.length > (int) 0) numeroBeni = valori.length;
+			if(valori.length > 0) numeroBeni = valori.length;
 		}
 		
 		OggettoGenerico[] beni = new OggettoGenerico[numeroBeni];

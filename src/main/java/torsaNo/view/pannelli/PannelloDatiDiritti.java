@@ -373,14 +373,14 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 			 			
 			while (j.intValue()< indice ){	 			
 				// prelevo il valore del bene
-				oggettoGenerico = (OggettoGenerico)	beni[ j.intValue()];	 				
+				oggettoGenerico = beni[ j.intValue()];	 				
 				 			
 				// prelevo la descrizione del bene	 			
 				String valoreBene = oggettoGenerico.getDescrizione() ;	 			
 					 			
 				// se è diverso da un trattino questo bene sarà immesso in unitaNegoziali	 			
 				if( !(valoreBene.equals("-")) ){			
-					oggettoGenerico =(OggettoGenerico)	beni[ j.intValue()];	 				
+					oggettoGenerico = beni[ j.intValue()];	 				
 					unitaNegoziali[d] = new OggettoGenerico (oggettoGenerico.getCodice(), oggettoGenerico.getDescrizione());		 			
 					// incremento il contatore	 			
 					d = d + 1;	 			
