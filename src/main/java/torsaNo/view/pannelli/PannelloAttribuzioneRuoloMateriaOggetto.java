@@ -541,7 +541,6 @@ private void valueChangedTable(ListSelectionEvent e)
         String codice = (String)getTableOggettiRecenti().getValueAt(indice, 0);
         String descrizione = (String)getTableOggettiRecenti().getValueAt(indice, 1);
         
-		FileRuoli fileRuoli = (FileRuoli)getTreeOggetti().getModel().getRoot();
 	    valoreSelezionato = trovaValore(codice); 
         // The text is filled from the table row even when trovaValore returned null, so the field
         // can show a code while valoreSelezionato is null.

@@ -337,10 +337,6 @@ private static String getSistemaSelezionato(TorsaNo owner)
  */
 public Class getClassePannelloSuccessivo() 
 {
-	// This lookup casts but its result is not used. A wrong panel type under that name would still
-	// throw here.
-	PannelloDatiAttoreRicorrenteAppellante pannelloDatiAttoreRicorrenteAppellante = (PannelloDatiAttoreRicorrenteAppellante)owner.getPannello("DatiAttoreRicorrenteAppellante"); 
-	
 	if (getSistemaSelezionato(owner).equalsIgnoreCase("APC")) 
 	{					
 		// Reached only for APC, so the "DatiConcorsuali" panel must exist in that flow.

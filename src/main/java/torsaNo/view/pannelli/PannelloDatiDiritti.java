@@ -265,10 +265,8 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 		
                 beni[creditola.intValue()] = oggettoGenerico;						
 			                                                
-				// The loop advances i by one each pass; creditola is reused only as a temporary
-				// here.
-				creditola = i;                                        
-				i = new Integer (creditola.intValue() + 1 );                        
+				// The loop advances i by one each pass.
+				i = new Integer (i.intValue() + 1 );                        
 			} // fine while                              
 	
 		} 	// fine if
@@ -359,8 +357,7 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 				}
 				
                                     
-				Integer q = i;                                        
-				i = new Integer(q.intValue() + 1);                                       
+				i = new Integer(i.intValue() + 1);                                       
 			}// fine while                                 
 		                                             
 		                                         
@@ -386,8 +383,7 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 					d = d + 1;	 			
 				}	 			
 			 			
-				Integer p = j;	 			
-				j = new Integer(p.intValue() +1 );	 			
+				j = new Integer(j.intValue() +1 );	 			
 			} // fine ciclo while j	 			
 		}	 			
 				 			
