@@ -172,23 +172,23 @@ private void initialize() {
  */
 public static void main(java.lang.String[] args) {
 	try {
-		JFrame aTorsaNo;
-		aTorsaNo = new JFrame();
+		JFrame frame;
+		frame = new JFrame();
 		PannelloDatiCustode aPannelloDatiCustode;
 		aPannelloDatiCustode = new PannelloDatiCustode();
-		aTorsaNo.setContentPane(aPannelloDatiCustode);
-		aTorsaNo.setSize(aPannelloDatiCustode.getSize());
-		aTorsaNo.addWindowListener(new java.awt.event.WindowAdapter() {
+		frame.setContentPane(aPannelloDatiCustode);
+		frame.setSize(aPannelloDatiCustode.getSize());
+		frame.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
 				System.exit(0);
 			}
 		});
-		aTorsaNo.show();
-		java.awt.Insets insets = aTorsaNo.getInsets();
+		frame.show();
+		java.awt.Insets insets = frame.getInsets();
 		// The frame is first sized to the panel, then grown by the window insets once shown, so
 		// the content area keeps the full 678x380.
-		aTorsaNo.setSize(aTorsaNo.getWidth() + insets.left + insets.right, aTorsaNo.getHeight() + insets.top + insets.bottom);
-		aTorsaNo.setVisible(true);
+		frame.setSize(frame.getWidth() + insets.left + insets.right, frame.getHeight() + insets.top + insets.bottom);
+		frame.setVisible(true);
 	} catch (Throwable exception) {
 		System.err.println("Eccezione verificatasi in main() di torsaNo.view.pannelli.PannelloTorsaNo");
 		exception.printStackTrace(System.out);

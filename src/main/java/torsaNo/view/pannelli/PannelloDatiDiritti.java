@@ -115,12 +115,12 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 		PannelloDatiConvenutoAppellatoResistente datiConvenutoAppellatoResistente = (PannelloDatiConvenutoAppellatoResistente) this.owner.getPannello( "DatiConvenutoAppellatoResistente");
 		// Assumes the respondent panel exists and exposes text fields under these names; a missing
 		// panel or field throws here.
-		JTextComponent jtf = (	JTextComponent) datiConvenutoAppellatoResistente.getCampo( "CognomeDenominazione");
-		JTextComponent jtf1 = (	JTextComponent) datiConvenutoAppellatoResistente.getCampo( "Nome");
+		JTextComponent campoCognome = (	JTextComponent) datiConvenutoAppellatoResistente.getCampo( "CognomeDenominazione");
+		JTextComponent campoNome = (	JTextComponent) datiConvenutoAppellatoResistente.getCampo( "Nome");
 
-		String nominativoCreditore = 	new StringBuffer().append(jtf.getText()).
+		String nominativoDebitore = 	new StringBuffer().append(campoCognome.getText()).
 											append(" " ).
-											append(jtf1.getText()).toString();
+											append(campoNome.getText()).toString();
 	
 									
 	
@@ -157,7 +157,7 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 	// prendo i nominativi altri convenuti	
 		PannelloDatiAltriConvenuti pannelloAltriConvenuti = (PannelloDatiAltriConvenuti) this.owner.getPannello( "DatiAltriConvenuti");
 	
-		int indice1= 1;
+		int numeroDebitori= 1;
 	
 		// considero il caso in cui il pannello sia stato attivato almeno una volta e gli altri
 		// convenuti siano spuntati
@@ -169,7 +169,7 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 			vetTable = pannelloTableAltriConvenuti.getValori (); 
 
 			if(vetTable.length > 0){
-				indice1 =  vetTable.length + 1 ;
+				numeroDebitori =  vetTable.length + 1 ;
 			}
 		}		
 		
@@ -178,10 +178,10 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 		Integer k = new Integer (indice + 1);	
 	
 		// ritorno dei debitori
-		OggettoGenerico debitori [] = new OggettoGenerico [indice1];	
+		OggettoGenerico debitori [] = new OggettoGenerico [numeroDebitori];	
 
 		// setto come primo debitore nominativo cognome e nome del convenuto/apellato/resistente	
-		o = new OggettoGenerico(k.toString(), nominativoCreditore);	
+		o = new OggettoGenerico(k.toString(), nominativoDebitore);	
 		debitori[0]=o;
 
 		//	la numerazione dei debitori prosegue dopo quella delle parti
@@ -246,24 +246,24 @@ private PannelloTableGenerale getPannelloTableGenerale() {
 		if( vetTable != null)
 		{		
 			
-			Integer creditola = new Integer (0);
+			Integer numeroBene = new Integer (0);
 			Integer i = new Integer (0);
 			while (i.intValue()< vetTable.length  ){					
 			                  			
-				creditola = new Integer ( i.intValue() + 1);	
+				numeroBene = new Integer ( i.intValue() + 1);	
 				                                					
 			                                                    					
 				// Good number i+1 is both the code and the bracketed prefix, followed by column 7
 				// of its row; for the first row this gives "[1] " plus that text.
-				oggettoGenerico = new OggettoGenerico (creditola.toString(), new StringBuffer().
+				oggettoGenerico = new OggettoGenerico (numeroBene.toString(), new StringBuffer().
                                     append("[" ).
-                                    append(creditola.toString()).
+                                    append(numeroBene.toString()).
                 					append("] ").
 					                append(vetTable[i.intValue()][7]).toString());
 											
 						
 		
-                beni[creditola.intValue()] = oggettoGenerico;						
+                beni[numeroBene.intValue()] = oggettoGenerico;						
 			                                                
 				// The loop advances i by one each pass.
 				i = new Integer (i.intValue() + 1 );                        
@@ -430,8 +430,8 @@ public String toHTML() {
 	StringBuffer sb = new StringBuffer();
 
 	// getCampo ignores its argument, so passing the constant is only for readability.
-	PannelloTableGenerale p1 = ( PannelloTableGenerale ) getCampo( (PannelloDatiDiritti.DATI_DIRITTI) );
-	String [][] vetDati = p1.getValori ();
+	PannelloTableGenerale table = ( PannelloTableGenerale ) getCampo( (PannelloDatiDiritti.DATI_DIRITTI) );
+	String [][] vetDati = table.getValori ();
 	
 	if( vetDati != null){
 		for( int i=0; i< vetDati.length; i++){
