@@ -112,9 +112,9 @@ public class PannelloDateAltro extends PannelloTorsaNoErrore {
 				ivjLabelDataAltro.setFont(new java.awt.Font("Arial", 3, 12));
 				ivjLabelDataAltro.setBounds(16, 27, 200, 14);
 				ivjLabelDataAltro.setMinimumSize(new java.awt.Dimension(110, 14));
-				// The value 4 is SwingConstants.RIGHT, so the label text lines up against the date
+				// Right-aligned, so the label text lines up against the date
 				// field placed to its right.
-				ivjLabelDataAltro.setHorizontalAlignment(4);
+				ivjLabelDataAltro.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}

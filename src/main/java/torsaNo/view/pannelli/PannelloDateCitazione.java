@@ -187,9 +187,9 @@ public class PannelloDateCitazione extends PannelloTorsaNoErrore {
 				ivjLabelDataNotifica.setFont(new java.awt.Font("Arial", 3, 12));
 				ivjLabelDataNotifica.setBounds(16, 12, 200, 14);
 				ivjLabelDataNotifica.setMinimumSize(new java.awt.Dimension(110, 14));
-				// The value 4 is SwingConstants.RIGHT, so the label ends just before the field at
+				// Right-aligned, so the label ends just before the field at
 				// x=228.
-				ivjLabelDataNotifica.setHorizontalAlignment(4);
+				ivjLabelDataNotifica.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -214,7 +214,7 @@ public class PannelloDateCitazione extends PannelloTorsaNoErrore {
 				ivjLabelDataPrimaUdienza.setFont(new java.awt.Font("Arial", 3, 12));
 				ivjLabelDataPrimaUdienza.setBounds(16, 41, 200, 14);
 				ivjLabelDataPrimaUdienza.setMinimumSize(new java.awt.Dimension(171, 14));
-				ivjLabelDataPrimaUdienza.setHorizontalAlignment(4);
+				ivjLabelDataPrimaUdienza.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}

@@ -112,9 +112,9 @@ public class PannelloDateRicorso extends PannelloTorsaNoErrore {
 				ivjLabelDataRicorso.setFont(new java.awt.Font("Arial", 3, 12));
 				ivjLabelDataRicorso.setBounds(16, 12, 200, 14);
 				ivjLabelDataRicorso.setMinimumSize(new java.awt.Dimension(110, 14));
-				// The value 4 is SwingConstants.RIGHT, which lines the label up against the field
+				// Right alignment lines the label up against the field
 				// at x=228.
-				ivjLabelDataRicorso.setHorizontalAlignment(4);
+				ivjLabelDataRicorso.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}

@@ -228,7 +228,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 				ivjLabelDataProvvedimento.setText("LabelDataProvvedimento");
 				ivjLabelDataProvvedimento.setBounds(25, 71, 154, 14);
 				ivjLabelDataProvvedimento.setForeground(new Color(132, 0, 0));
-				ivjLabelDataProvvedimento.setHorizontalAlignment(4);
+				ivjLabelDataProvvedimento.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -245,7 +245,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 				ivjLabelNRG.setText("LabelNRG");
 				ivjLabelNRG.setBounds(25, 43, 154, 14);
 				ivjLabelNRG.setForeground(new Color(132, 0, 0));
-				ivjLabelNRG.setHorizontalAlignment(4);
+				ivjLabelNRG.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
