@@ -225,16 +225,13 @@ public String getSistema() {
 }
 
 private static String getSistemaSelezionato(TorsaNo owner) {
-    String nomeSistema;
     // Without an owner (the no-argument constructor, as main uses) no system is chosen yet.
     if (owner == null)
         return "";
     // Assumes the owner has registered a panel named "SelezioneSistema" of this type; any other
     // type fails the cast.
     PannelloSelezioneSistema attribuzioneSistema = (PannelloSelezioneSistema) owner.getPannello("SelezioneSistema");
-    nomeSistema = attribuzioneSistema.getNomeSistema();
-
-    return nomeSistema;
+    return attribuzioneSistema.getNomeSistema();
 }
 
 public void setSistema() {

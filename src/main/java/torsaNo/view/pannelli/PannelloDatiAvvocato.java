@@ -912,18 +912,17 @@ public void radioButtonIndirizzoAvvocato_ActionPerformed(java.awt.event.ActionEv
  */
 public String getDomicilioEletto()
 {
-	String cap, comune, via, provincia;
+	String comune, via, provincia;
 	
 	PannelloTorsaNo selezioneSistema = owner.getPannello("SelezioneSistema");
 	PannelloTable pannelloTable = (PannelloTable) selezioneSistema.getCampo("Indirizzo");
 	Indirizzo[] indirizzi = pannelloTable.getIndirizzoValori();
 	int indIndirizzoImpostato = getIndirizzi().getSelectedIndex();
 	via = indirizzi[indIndirizzoImpostato].getDescrizione();
-	cap = indirizzi[indIndirizzoImpostato].getCap();
 	comune = indirizzi[indIndirizzoImpostato].getCitta();
 	provincia = indirizzi[indIndirizzoImpostato].getProvincia();
 	
-	// The CAP is read but left out of the result. Example: "Via Roma 1", "Roma", "RM" gives "Via
+	// The CAP is left out of the result. Example: "Via Roma 1", "Roma", "RM" gives "Via
 	// Roma 1, Roma (RM) ", including the trailing space.
 	return new StringBuffer().append(via).append(", ").append(comune).append(" (").append(provincia).append(") ").toString();
 }
