@@ -18,12 +18,6 @@ public abstract class PannelloTorsaNo extends PannelloTorsaNoErrore {
 	
 	// pannelli gia' creati, indicizzati per nome semplice della classe
 	private static HashMap pannelli = new HashMap();
-	/**
-	 * Filled lazily by getPannelloSuccessivo0 and used as the parameter types when looking up the
-	 * (owner, previous panel) constructor.
-	 */
-	static Class classeTorsaNo;
-	static Class classePannelloTorsaNo;
 /**
  * PannelloTorsaNo default constructor.
  */
@@ -75,7 +69,7 @@ public PannelloTorsaNo getPannelloSuccessivo0() {
 	try {
 		// The constructor must declare exactly these two parameter types; getConstructor does not
 		// match a constructor declared with subtypes.
-		Constructor costruttore = classePannelloSuccessivo.getConstructor(new Class[] {classeTorsaNo == null ? classeTorsaNo = loadClass("torsaNo.view.TorsaNo") : classeTorsaNo,classePannelloTorsaNo == null ? classePannelloTorsaNo = loadClass("torsaNo.view.pannelli.PannelloTorsaNo") : classePannelloTorsaNo});
+		Constructor costruttore = classePannelloSuccessivo.getConstructor(new Class[] {TorsaNo.class,PannelloTorsaNo.class});
 		PannelloTorsaNo pannelloSuccessivo = (PannelloTorsaNo)costruttore.newInstance(new Object[] {owner,this});
 		// The panel is cached only after it is built without error, so a failed construction is
 		// tried again on the next call.
@@ -101,18 +95,6 @@ public String getTextButtonAvanti() {
 public abstract String getTitolo();
 public void inizializza() {}
 private void jbInit() throws Exception {
-}
-/**
- * Turns a missing class into an Error, so getClassePannelloSuccessivo fails loudly instead of
- * returning null.
- */
-static Class loadClass(String nomeClasse) {
-	try {
-		return Class.forName(nomeClasse);
-	}
-	catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 public void setPannelloPrecedente(PannelloTorsaNo pannelloPrecedente) {
 	this.pannelloPrecedente = pannelloPrecedente;
