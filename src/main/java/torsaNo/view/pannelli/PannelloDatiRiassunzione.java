@@ -22,8 +22,6 @@ public class PannelloDatiRiassunzione extends PannelloTorsaNo {
      * all come from it.
      */
     private PannelloDatiRiassunzioneSentenzaCassazione ivjPannelloDatiRiassunzioneSentenzaCassazione = null;
-    static Class classePannelloDatiSpecificiCausa;
-    static Class classePannelloGenerazioneFiles;
 
 public PannelloDatiRiassunzione() {
 	super();
@@ -61,13 +59,10 @@ public Object getCampo(int indice) {
 public Class getClassePannelloSuccessivo() {
 	// ritorna il PannelloDatiSpecificiCausa se necessario, il PannelloGenerazioneFiles altrimenti
 	if (PannelloDatiSpecificiCausa.isNecessario(owner)) {
-		// The class is resolved by name once and cached in a static field, so later calls reuse
-		// it; the field is not synchronized, so concurrent first calls may both load it, which
-		// yields the same Class object.
-		return (classePannelloDatiSpecificiCausa == null ? (classePannelloDatiSpecificiCausa = caricaClasse("torsaNo.view.pannelli.PannelloDatiSpecificiCausa")) : classePannelloDatiSpecificiCausa);
+		return PannelloDatiSpecificiCausa.class;
 	} 
 	else {
-		return (classePannelloGenerazioneFiles == null ? (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles")) : classePannelloGenerazioneFiles);
+		return PannelloGenerazioneFiles.class;
 	}
 }
 /**
@@ -180,17 +175,5 @@ public Element toXmlDatiInseriti(Element parent, Document doc) {
 }
 
 private void jbInit() throws Exception {
-}
-
-/**
- * A missing class is rethrown as NoClassDefFoundError, an Error, so it is not caught by callers
- * that handle only Exception.
- */
-static Class caricaClasse(String nomeClasse) {
-	try {
-		return Class.forName(nomeClasse);
-	} catch (java.lang.ClassNotFoundException e) {
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-	}
 }
 }

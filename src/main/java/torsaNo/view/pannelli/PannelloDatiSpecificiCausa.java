@@ -70,16 +70,12 @@ public java.lang.Object getCampo(int indice) {
 	// displayed card. They need inizializza to have chosen one first.
 	return pannelloVisualizzato.getCampo(indice);
 }
-static Class classePannelloGenerazioneFiles;
 /**
  * getClassePannelloSuccessivo method comment.
  * @return java.lang.Class
  */
 public Class getClassePannelloSuccessivo() {
-	// The class is resolved by name on first use and then cached in a static field shared by all
-	// instances. There is no locking, so two threads may both load it. They get the same Class
-	// object.
-	return classePannelloGenerazioneFiles == null ? (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles")) : classePannelloGenerazioneFiles;
+	return PannelloGenerazioneFiles.class;
 }
 private static String getGradoSelezionato(TorsaNo owner) {
 	PannelloTorsaNo pannelloEstremiAttoIntroduttivo = owner.getPannello("EstremiAttoIntroduttivo");
@@ -525,14 +521,5 @@ public Element toXmlDatiInseriti(Element parent, Document doc) {
 		
 	return pannelloVisualizzato.toXmlDatiInseriti(parent, doc);
 
-}
-static Class caricaClasse(String nomeClasse) {
-	try {
-		return Class.forName(nomeClasse);
-	} catch (ClassNotFoundException e) {
-		// A missing class becomes an unchecked NoClassDefFoundError. Callers of
-		// getClassePannelloSuccessivo therefore declare no checked exception.
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 }

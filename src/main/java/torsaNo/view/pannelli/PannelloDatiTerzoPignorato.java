@@ -90,12 +90,6 @@ public Object getCampo(int indice) {
 	else return getInserimentoAltriTerzi();
 }
 	/**
-	 * Loaded on first use and then kept for every instance; the field is not synchronized, so two
-	 * threads could both load it, which is harmless since they get the same class.
-	 */
-	static Class classePannelloDatiAltriTerziPignorati;
-	static Class classePannelloTitoli;
-	/**
 	 * restituisce il puntatore ai dati della pagina successiva a quella corrente
 	 *
 	 * @return un oggetto di classe Class che contiene le informazioni sulla classe del pannello 
@@ -108,9 +102,9 @@ public Object getCampo(int indice) {
 		// Read each time the next panel is asked for, so unchecking the box after it was checked
 		// sends the user to the titles panel instead.
 		if(((JCheckBox)getCampo(INSERIMENTO_ALTRI_TERZI_PIGNORATI)).isSelected())
-			return classePannelloDatiAltriTerziPignorati != null ? classePannelloDatiAltriTerziPignorati: (classePannelloDatiAltriTerziPignorati = caricaClasse("torsaNo.view.pannelli.PannelloDatiAltriTerziPignorati"));
+			return PannelloDatiAltriTerziPignorati.class;
 		else
-			return classePannelloTitoli != null ? classePannelloTitoli: (classePannelloTitoli = caricaClasse("torsaNo.view.pannelli.PannelloTitoli"));
+			return PannelloTitoli.class;
 	}
 
 	/**
@@ -270,16 +264,5 @@ public String toHTML() {
 	}
 	private void jbInit() throws Exception {
 	
-	}
-	/**
-	 * A missing class is turned into an Error, so a bad panel name fails the navigation instead of
-	 * giving back null.
-	 */
-	static Class caricaClasse(String nomeClasse){
-		try{
-			return Class.forName(nomeClasse);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

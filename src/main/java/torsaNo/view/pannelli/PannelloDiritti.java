@@ -47,7 +47,6 @@ public class PannelloDiritti extends PannelloDatiDiritti {
 	}
 	
 
-	static Class classePannelloGenerazioneFiles;
 	/**
 	 * restituisce il puntatore al pannello succesivo
 	 * 
@@ -57,9 +56,8 @@ public class PannelloDiritti extends PannelloDatiDiritti {
 	 * @see torsaNo.view.pannelli.PannelloGenerazioneFiles
 	 */
 	public Class getClassePannelloSuccessivo() {
-		// Always goes to the file generation panel; the class is loaded on first call and kept in
-		// a static field shared by all instances.
-		return classePannelloGenerazioneFiles != null ? classePannelloGenerazioneFiles: (classePannelloGenerazioneFiles = caricaClasse("torsaNo.view.pannelli.PannelloGenerazioneFiles"));
+		// Always goes to the file generation panel.
+		return PannelloGenerazioneFiles.class;
 	}
 	/**
 	 * restituisce la stringa utilizzata per identificare i diritti
@@ -96,16 +94,5 @@ public class PannelloDiritti extends PannelloDatiDiritti {
 		// Runs after the superclass constructor and replaces the name it set, so the owner sees
 		// this panel as "DatiDiritti".
 		this.setName("DatiDiritti");
-	}
-	/**
-	 * Same as the helper in PannelloDatiTerzoPignorato: a missing class becomes
-	 * NoClassDefFoundError rather than null.
-	 */
-	static Class caricaClasse(String nomeClasse){
-		try{
-			return Class.forName(nomeClasse);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -302,15 +302,12 @@ private javax.swing.JRadioButton getCitazione()
     }
     return ivjCitazione;
 }
-static Class classePannelloAttribuzioneRuoloMateriaOggetto;
 /**
  * Restituisce la classe del pannello successivo.
  */
 public Class getClassePannelloSuccessivo()
 {
-    // The class is resolved by name on the first call and cached in a static field. A missing
-    // class surfaces as NoClassDefFoundError through classForName.
-    return (classePannelloAttribuzioneRuoloMateriaOggetto == null) ? (classePannelloAttribuzioneRuoloMateriaOggetto = classForName("torsaNo.view.pannelli.PannelloAttribuzioneRuoloMateriaOggetto")) : classePannelloAttribuzioneRuoloMateriaOggetto;
+    return PannelloAttribuzioneRuoloMateriaOggetto.class;
         
     }
 /**
@@ -1365,21 +1362,5 @@ public String getSistema()
 }
 private void jbInit() throws Exception
 {
-}
-/**
- * Package-visible helper shared by the lazy class lookup above.
- */
-static Class classForName(String className)
-{
-    try
-    {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-        // The checked ClassNotFoundException is turned into an Error, so callers of
-        // getClassePannelloSuccessivo need no try block.
-        throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 }

@@ -9,9 +9,6 @@ import torsaNo.view.TorsaNo;
 public class PannelloIniziale extends PannelloTorsaNo
 {
 	
-	// classe del pannello successivo, caricata alla prima richiesta
-	
-	static Class classePannelloSelezioneSistema; 
 /**
  * Costruttore del pannello.
  */
@@ -66,9 +63,7 @@ public Object getCampo( int indice )
  */
 public Class getClassePannelloSuccessivo()
 {
-	// Loads the class at most once; several threads calling at the same time could each load it,
-	// with the same result.
-	return classePannelloSelezioneSistema == null ? classePannelloSelezioneSistema = caricaClasse( "torsaNo.view.pannelli.PannelloSelezioneSistema" ) : classePannelloSelezioneSistema;
+	return PannelloSelezioneSistema.class;
 }
 /**
  * Questo metodo restituisce il numero di campi nel pannnello.
@@ -92,24 +87,4 @@ public String getTitolo()
 private void jbInit() throws Exception 
 {
 }
-
-	/**
-	 * Carica la classe attraverso il suo nome
-	**/
-
-	static Class caricaClasse( String nomeClasse )
-	{
-		Class classe = null;
-		try
-		{
-			classe = Class.forName( nomeClasse );
-		}
-		catch( ClassNotFoundException e )
-		{
-			// Turns the checked exception into an Error, so a missing panel class stops navigation
-			// instead of returning null.
-			throw new NoClassDefFoundError( e.getMessage() );
-		}
-		return classe;
-	}
 }

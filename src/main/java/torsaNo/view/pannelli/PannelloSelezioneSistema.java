@@ -20,6 +20,7 @@ import torsaNo.view.TorsaNo;
 import torsaNo.view.PannelloTable;
 import torsaNo.view.beans.MyTextField;
 import torsaNo.view.dialog.DialogModificaDatiPersonali;
+import torsaNo.view.pannelli.apc.PannelloConcorsuali;
 
 public class PannelloSelezioneSistema
 	extends PannelloTorsaNo
@@ -300,9 +301,6 @@ public Object getCampo(int indice) {
 	return null;
 }
 
-private static Class classPannelloEstremiAttoIntroduttivo;
-private static Class classPannelloConcorsuali;
-
 /**
  * Restituisce la classe del pannello successivo di questo pannello.
  *
@@ -312,11 +310,9 @@ public Class getClassePannelloSuccessivo() {
 	// Comparing with == works here only because getNomeSistema returns string literals, which are
 	// interned. A value built at run time with the same characters would fall to the else branch.
 	if (nomeSistema == "APC") {
-		// The class is looked up by name once and cached in a static field shared by all
-		// instances. If the class is missing, classForName throws NoClassDefFoundError.
-		return (classPannelloConcorsuali==null ? classPannelloConcorsuali = classForName("torsaNo.view.pannelli.apc.PannelloConcorsuali") : classPannelloConcorsuali);
+		return PannelloConcorsuali.class;
 	} else { 
-		return (classPannelloEstremiAttoIntroduttivo==null ? classPannelloEstremiAttoIntroduttivo = classForName("torsaNo.view.pannelli.PannelloEstremiAttoIntroduttivo") : classPannelloEstremiAttoIntroduttivo);	
+		return PannelloEstremiAttoIntroduttivo.class;
 	}
 }
 private MyTextField getCodiceFiscale() {
@@ -901,16 +897,5 @@ public void setDatiAvvocato(Avvocato avvocato) {
 	this.avvocato = avvocato;
 	dialogModificaDatiPersonali.setValoreIniziale(avvocato);
 	impostaDatiAvvocato(avvocato);
-}
-/**
- * Turns a ClassNotFoundException into an unchecked NoClassDefFoundError, so callers such as
- * getClassePannelloSuccessivo need no throws clause.
- */
-static Class classForName(String className) {
-	try {
-		return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-	}
 }
 }

@@ -6,8 +6,6 @@ import torsaNo.view.TorsaNo;
  * Titles step of the wizard; the panel after it is PannelloBeni.
  */
 public class PannelloTitoli extends PannelloDatiTitoli {
-	
-	static Class classePannelloBeni;
 /**
  * PannelloTitoli default constructor.
  */
@@ -28,11 +26,8 @@ public PannelloTitoli(TorsaNo owner, PannelloTorsaNo pannelloPrecedente, Pannell
 	super(owner,pannelloPrecedente,pannelloSuccessivo);
 	initialize();
 }
-/**
- * Resolved once and cached in a static field; a missing class raises NoClassDefFoundError.
- */
 public Class getClassePannelloSuccessivo() {
-	return classePannelloBeni == null ? classePannelloBeni = loadClass("torsaNo.view.pannelli.PannelloBeni") : classePannelloBeni; 
+	return PannelloBeni.class;
 }
 protected String getStampaParte() {
 	return "TITOLO";
@@ -51,16 +46,5 @@ protected String getTipoSoggetto() {
  */
 private void initialize() {
 	setName("DatiTitoli");
-}
-/**
- * Same as the superclass helper, declared again here for this class's own lookup.
- */
-static Class loadClass(String nomeClasse) {
-	try {
-		return Class.forName(nomeClasse);
-	}
-	catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 }
