@@ -122,7 +122,7 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 		label.setText(nome);
 		label.setBounds(25, y, 154, 14);
 		label.setForeground(new Color(132, 0, 0));
-		label.setHorizontalAlignment(4);
+		label.setHorizontalAlignment(JLabel.RIGHT);
 		return label;
 	}
 
