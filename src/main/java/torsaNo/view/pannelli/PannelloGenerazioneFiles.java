@@ -26,7 +26,6 @@ import torsaNo.utility.GeneratoreXmlDatiInseriti;
 import torsaNo.utility.TreeDatiInseritiModel;
 import torsaNo.utility.Utility;
 import torsaNo.view.TorsaNo;
-import torsaNo.view.PannelloTable;
 import torsaNo.view.TreeXMLDatiInseriti;
 import torsaNo.view.pannelli.apc.PannelloConcorsuali;
 import torsaNo.view.pannelli.apc.PannelloCreditore;
@@ -654,14 +653,10 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 		 	doc = new GeneratoreXmlDatiInseriti( owner, oggetto ).getDocument();
 		 
 		   	PannelloTorsaNo estremiAttoIntroduttivo = owner.getPannello( "EstremiAttoIntroduttivo" );
-		   	// These casts assume the EstremiAttoIntroduttivo panel returns JRadioButtons for these
-		   	// keys.
+		   	// This cast assumes the EstremiAttoIntroduttivo panel returns a JRadioButton for this key.
 		   	JRadioButton citazione = ( JRadioButton )estremiAttoIntroduttivo.getCampo( "Citazione" );
-		   	JRadioButton ricorso = ( JRadioButton )estremiAttoIntroduttivo.getCampo( "Ricorso" );
 
 		   	PannelloTorsaNo datiAltri = owner.getPannello( "DatiAttoreRicorrenteAppellante" );
-		   	// Fetched, but never used afterwards.
-		   	PannelloTable table = ( PannelloTable )datiAltri.getCampo( "DatiAltri" );
 
 		   	String cognomeAttorePrincipale = datiAltri.getValoreCampo( "CognomeDenominazione" );
 		   	// Anything that is not Citazione is named as Ricorso, even when no button is selected.
