@@ -656,9 +656,9 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 		   	// This cast assumes the EstremiAttoIntroduttivo panel returns a JRadioButton for this key.
 		   	JRadioButton citazione = ( JRadioButton )estremiAttoIntroduttivo.getCampo( "Citazione" );
 
-		   	PannelloTorsaNo datiAltri = owner.getPannello( "DatiAttoreRicorrenteAppellante" );
+		   	PannelloTorsaNo datiAttoreRicorrenteAppellante = owner.getPannello( "DatiAttoreRicorrenteAppellante" );
 
-		   	String cognomeAttorePrincipale = datiAltri.getValoreCampo( "CognomeDenominazione" );
+		   	String cognomeAttorePrincipale = datiAttoreRicorrenteAppellante.getValoreCampo( "CognomeDenominazione" );
 		   	// Anything that is not Citazione is named as Ricorso, even when no button is selected.
 		   	if( citazione.isSelected() )
 				{
