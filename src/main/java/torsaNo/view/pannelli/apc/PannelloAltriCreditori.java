@@ -1,16 +1,13 @@
 package torsaNo.view.pannelli.apc;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 
 /**
  * Pannello per l'inserimento dei dati degli altri creditori.
  */
 public class PannelloAltriCreditori extends PannelloDatiAltriCreditori {
-/**
- * Shared by every instance and filled at most once, on first request.
- */
-static Class pannelloDatiAvvocatoClass;
 public PannelloAltriCreditori() {
 	super();
 	initialize ();
@@ -49,13 +46,8 @@ public PannelloAltriCreditori(TorsaNo owner, PannelloTorsaNo pannelloPrecedente,
  * @return java.lang.Class
  */
 public Class getClassePannelloSuccessivo() {
-	// The class is resolved lazily and cached; concurrent first calls may both load it, which
-	// gives the same result.
-	if (pannelloDatiAvvocatoClass == null) {
-		// The next panel is always the lawyer data panel, whatever is entered here.
-		pannelloDatiAvvocatoClass = loadClassByName("torsaNo.view.pannelli.PannelloDatiAvvocato");
-	}
-	return pannelloDatiAvvocatoClass;
+	// The next panel is always the lawyer data panel, whatever is entered here.
+	return PannelloDatiAvvocato.class;
 }
 protected String getStampaParte() {
 	return "";
@@ -74,18 +66,5 @@ public String getTitolo() {
  */
 private void initialize() {
 	setName("DatiAltriCreditori");
-}
-/**
- * A missing class surfaces as NoClassDefFoundError, an Error that ordinary Exception handlers do
- * not catch.
- */
-static Class loadClassByName(String className) {
-	Class classe = null;
-	try {
-		classe = Class.forName( className );
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-	return classe;
 }
 }

@@ -1,6 +1,7 @@
 package torsaNo.view.pannelli.apc;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 
 import org.w3c.dom.Document;
@@ -90,11 +91,6 @@ public Object getCampo(int indice) {
 	else
 		return null;
 }
-static Class pannelloDatiAvvocatoClass;
-static Class creditoreClass;
-static Class curatoreClass;
-static Class debitoreClass;
-static Class pubblicoMinisteroClass;
 /**
  * 
  * Restituisce la classe associata al pannello successivo, in base al tipo
@@ -110,52 +106,31 @@ public Class getClassePannelloSuccessivo() {
 /* Se viene selezionato il tipo apertura : 0000 */
 
 		if ( getDati().getTipoApertura().equalsIgnoreCase("0000")) {
-			if (creditoreClass == null) {
-				creditoreClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloCreditore");
-			}
-			classe = creditoreClass;
+			classe = PannelloCreditore.class;
 
 		}
 	/* Se viene selezionato il tipo apertura : 0002 */
 		else if ( getDati().getTipoApertura().equalsIgnoreCase("0002") ) {
-			if (debitoreClass == null) {
-				debitoreClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloDebitore");
-			}
-			classe = debitoreClass;				
+			classe = PannelloDebitore.class;				
 		}
 	/* Se viene selezionato il tipo apertura : 0004 */
 		else if ( getDati().getTipoApertura().equalsIgnoreCase("0004") ) {
-			if (curatoreClass == null) {
-				curatoreClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloCuratore");
-			}
-			classe = curatoreClass;
+			classe = PannelloCuratore.class;
 		}
 	/* Se viene selezionato il tipo apertura : 0003 */		
 		else if ( getDati().getTipoApertura().equalsIgnoreCase("0003") ) {
-			if (debitoreClass == null) {
-				debitoreClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloDebitore");
-			}
-			classe = debitoreClass;
+			classe = PannelloDebitore.class;
 		}
 	/* Se viene selezionato il tipo apertura : 0001 */		
 		else if ( getDati().getTipoApertura().equalsIgnoreCase("0001") ) {
-			if (pubblicoMinisteroClass == null) {
-				pubblicoMinisteroClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloPubblicoMinistero");
-			}
-			classe = pubblicoMinisteroClass;
+			classe = PannelloPubblicoMinistero.class;
 		}
 		else {
-			if (pannelloDatiAvvocatoClass == null) {
-				pannelloDatiAvvocatoClass = loadClassByName("torsaNo.view.pannelli.PannelloDatiAvvocato");
-			}
-			classe = pannelloDatiAvvocatoClass;				
+			classe = PannelloDatiAvvocato.class;				
 		}
 	}	
 	else {
-		if (pannelloDatiAvvocatoClass == null) {
-			pannelloDatiAvvocatoClass = loadClassByName("torsaNo.view.pannelli.PannelloDatiAvvocato");
-		}
-		classe = pannelloDatiAvvocatoClass;			
+		classe = PannelloDatiAvvocato.class;			
 	}
 	return classe;
 }
@@ -194,15 +169,6 @@ private void handleException(Throwable exception) {
 
 	System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
 	exception.printStackTrace(System.out);
-}
-static Class loadClassByName(String className) {
-	Class classe = null;
-	try {
-		classe = Class.forName( className );
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-	return classe;
 }
 
 }

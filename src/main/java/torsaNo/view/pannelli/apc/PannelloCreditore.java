@@ -7,6 +7,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 import torsaNo.view.pannelli.PannelloSelezioneSistema;
 
@@ -67,8 +68,6 @@ public Object getCampo(int indice) {
 	else
 		return getInserimentoAltriAttori();
 }
-static Class pannelloDatiAvvocatoClass;
-static Class pannelloAltriCreditoriClass;
 /**
  * 
  * Permette l'individuazione della classe associata al pannello da visualizzare in presenza
@@ -81,16 +80,10 @@ public Class getClassePannelloSuccessivo() {
 	// Looks up the checkbox by its name string, which must equal INSERIMENTO_ALTRI_ATTORI; a null
 	// result throws a NullPointerException.
 	if( ((JCheckBox) getCampo("InserimentoAltriAttori")).isSelected()) {
-		if (pannelloAltriCreditoriClass == null) {
-			pannelloAltriCreditoriClass = loadClassByName("torsaNo.view.pannelli.apc.PannelloAltriCreditori");
-		}
-		classe = pannelloAltriCreditoriClass;
+		classe = PannelloAltriCreditori.class;
 	}
 	else {
-		if (pannelloDatiAvvocatoClass == null) {
-			pannelloDatiAvvocatoClass = loadClassByName("torsaNo.view.pannelli.PannelloDatiAvvocato");
-		}
-		classe = pannelloDatiAvvocatoClass;
+		classe = PannelloDatiAvvocato.class;
 	}
 	
 	return classe;
@@ -288,14 +281,5 @@ public Element toXmlDatiInseriti (Element parent, Document doc) {
 	
 }
 private void jbInit() throws Exception {
-}
-static Class loadClassByName(String className) {
-	Class classe = null;
-	try {
-		classe = Class.forName( className );
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-	return classe;
 }
 }

@@ -85,14 +85,11 @@ public class PannelloCuratore extends PannelloTorsaNo {
 			return getInserimentoAltriAttori();
 		}
 	}
-	static Class pannelloImpresaCuratoreClass;
 	/**
 	 * @see torsaNo.view.pannelli.PannelloTorsaNo#getClassePannelloSuccessivo()
 	 */
 	public Class getClassePannelloSuccessivo() {
-		// The next panel's class is loaded by name on first call and cached in a static field
-		// shared by all instances; a missing class surfaces as NoClassDefFoundError.
-		return pannelloImpresaCuratoreClass==null?(pannelloImpresaCuratoreClass=loadClass("torsaNo.view.pannelli.apc.PannelloImpresaCuratore")):pannelloImpresaCuratoreClass;
+		return PannelloImpresaCuratore.class;
 	}
 	/**
 	 * Ritorna il Pannello con i campi
@@ -281,18 +278,5 @@ public class PannelloCuratore extends PannelloTorsaNo {
 	public Element toXmlDatiInseriti(Element parent, Document doc) {
 
 		return getDati().toXmlDatiInseriti(parent,doc);
-	}
-	/*
-	 * Carica la classe con il nome indicato
-	 */
-	static Class loadClass(String className) {
-		// Shared by getClassePannelloSuccessivo to resolve the next panel once.
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-		  // A missing class is rethrown as an Error, so callers do not need to catch a checked
-		  // exception.
-		  throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

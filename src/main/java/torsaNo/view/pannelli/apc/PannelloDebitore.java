@@ -7,6 +7,8 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
+import torsaNo.view.pannelli.PannelloGenerazioneFiles;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 import torsaNo.view.pannelli.PannelloSelezioneSistema;
 
@@ -27,9 +29,6 @@ public class PannelloDebitore
 	private String ivjNomeSistema = "";
 
 	private String ivjTitolo = "DATI DEBITORE";
-
-	static Class classPannelloDatiAvvocato;
-	static Class classPannelloGenerazioneFiles;
 
 	/** Costruttore */
 	public PannelloDebitore() {
@@ -99,27 +98,13 @@ public class PannelloDebitore
 			String tipoApertura = dati.getTipoApertura();
 			if (tipoApertura.equalsIgnoreCase("0002") || tipoApertura.equalsIgnoreCase("0003")) {
 				// con apertura di tipo 0002 o 0003 il debitore precede l'avvocato: segue il pannello dell'avvocato
-				return (classPannelloDatiAvvocato == null) ?
-					(classPannelloDatiAvvocato =
-					 loadClass(
-							"torsaNo.view.pannelli." +
-							"PannelloDatiAvvocato")) :
-					classPannelloDatiAvvocato;
+				return PannelloDatiAvvocato.class;
 			}
 			// altrimenti segue il pannello di GENERAZIONE FILES
-			return (classPannelloGenerazioneFiles == null) ?
-			 (classPannelloGenerazioneFiles =
-			  loadClass(
-					 "torsaNo.view.pannelli." +
-					 "PannelloGenerazioneFiles")) :
-			 classPannelloGenerazioneFiles;
+			return PannelloGenerazioneFiles.class;
 		}
 		// negli altri tipi di iscrizione segue il pannello di GENERAZIONE FILES
-		return (classPannelloGenerazioneFiles == null) ?
-			 (classPannelloGenerazioneFiles =
-			  loadClass(
-					 "torsaNo.view.pannelli." +
-					 "PannelloGenerazioneFiles")) : classPannelloGenerazioneFiles;
+		return PannelloGenerazioneFiles.class;
 
 	}
 
@@ -287,16 +272,6 @@ public class PannelloDebitore
 	*/
 	public Element toXmlDatiInseriti(Element padre, Document doc) {
 		return getDati().toXmlDatiInseriti(padre, doc);
-	}
-
-	/** Carica la classe con il nome dato */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -1,6 +1,7 @@
 package torsaNo.view.pannelli.apc;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 
 import org.w3c.dom.Document;
@@ -11,8 +12,6 @@ public class PannelloImpresaCuratore
 		extends PannelloTorsaNo {
 
 	private PannelloDatiImpresaCuratore ivjDati = null;
-
-	static Class classPannelloDatiAvvocato;
 
 	/** Costruttore */
 	public PannelloImpresaCuratore() {
@@ -66,14 +65,8 @@ public class PannelloImpresaCuratore
 
 	/** Determina la classe del pannello successivo */
 	public Class getClassePannelloSuccessivo() {
-		// This panel always leads to the lawyer data panel; the class is loaded by name once and
-		// cached in a static field.
-		return (classPannelloDatiAvvocato == null) ?
-				 (classPannelloDatiAvvocato =
-				  loadClass(
-						 "torsaNo.view.pannelli." +
-						 "PannelloDatiAvvocato")) :
-				 classPannelloDatiAvvocato;
+		// This panel always leads to the lawyer data panel.
+		return PannelloDatiAvvocato.class;
 	}
 
 	/** Crea il nodo xml per la stampa del codice a barre
@@ -150,13 +143,4 @@ public class PannelloImpresaCuratore
 		System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
 		exception.printStackTrace(System.out);
 	}
-
-	  /** Carica la classe con il nome dato */
-	  static Class loadClass(String name) {
-		try {
-		  return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-		  throw new NoClassDefFoundError(e.getMessage());
-		}
-	  }
 }

@@ -1,6 +1,7 @@
 package torsaNo.view.pannelli.apc;
 
 import torsaNo.view.TorsaNo;
+import torsaNo.view.pannelli.PannelloDatiAvvocato;
 import torsaNo.view.pannelli.PannelloTorsaNo;
 import torsaNo.view.pannelli.PannelloSelezioneSistema;
 
@@ -12,8 +13,6 @@ public class PannelloPubblicoMinistero
     extends PannelloTorsaNo {
   private PannelloDatiPM ivjDati = null;
   private String ivjNomeSistema = "";
-
-  static Class classPannelloDatiAvvocato;
 
   /** Costruttore */
   public PannelloPubblicoMinistero() {
@@ -63,14 +62,8 @@ public class PannelloPubblicoMinistero
 
   /** Determina la classe del pannello successivo */
   public Class getClassePannelloSuccessivo() {
-    // The next panel is always the lawyer data panel, loaded by name on first call and kept in a
-    // static field shared by all instances.
-    return (classPannelloDatiAvvocato == null) ?
-        (classPannelloDatiAvvocato =
-         loadClass(
-        "torsaNo.view.pannelli." +
-        "PannelloDatiAvvocato")) :
-        classPannelloDatiAvvocato;
+    // The next panel is always the lawyer data panel.
+    return PannelloDatiAvvocato.class;
   }
 
   /** Genera codice HTML con i dati del pannello */
@@ -184,16 +177,5 @@ public class PannelloPubblicoMinistero
 
     System.out.println("--------- ECCEZIONE NON TRATTENUTA ---------");
     exception.printStackTrace(System.out);
-  }
-
-  /** Carica la classe con il nome dato */
-  static Class loadClass(String name) {
-    // A missing class becomes NoClassDefFoundError carrying the original message.
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
