@@ -52,8 +52,8 @@ public class PannelloDatiPM extends PannelloTorsaNoErrore {
 		getUfficio();
 		// Reads the field named "Ufficio" from the selection panel; the code is then looked up by
 		// that text.
-		String ufficioIscrizione=ufficio.getValoreCampo("Ufficio");
-		parent.appendChild(UtilityXMLTorsaNo.createPropertyString(doc,"idufficio",uffici.getCodiceUfficio(ufficioIscrizione)));
+		String ufficioPM=ufficio.getValoreCampo("Ufficio");
+		parent.appendChild(UtilityXMLTorsaNo.createPropertyString(doc,"idufficio",uffici.getCodiceUfficio(ufficioPM)));
 		return parent;
 	}
 	/**
