@@ -18,7 +18,7 @@ public class MyBorderFactory {
 	 */
 	public static Border createTitledBorder(String titolo) {
 		TitledBorder bordo = new TitledBorder(new EtchedBorder(), titolo);
-		bordo.setTitleFont(new Font("Arial", 3, 12));
+		bordo.setTitleFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
 		bordo.setTitleColor(new Color(132, 0, 0));
 		return bordo;
 	}
