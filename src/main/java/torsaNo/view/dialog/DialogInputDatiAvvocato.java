@@ -355,7 +355,6 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabel1 = new JLabel();
                 ivjLabel1.setName("Label1");
-                // The field labels use style 3, which is BOLD|ITALIC.
                 ivjLabel1.setFont(new Font("Arial", Font.ITALIC, 12));
                 ivjLabel1.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
                 ivjLabel1.setBounds(8, 160, 476, 14);
@@ -372,7 +371,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabelCodiceFiscale = new JLabel();
                 ivjLabelCodiceFiscale.setName("LabelCodiceFiscale");
-                ivjLabelCodiceFiscale.setFont(new Font("Arial", 3, 12));
+                ivjLabelCodiceFiscale.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
                 ivjLabelCodiceFiscale.setText("LabelCodiceFiscale");
                 ivjLabelCodiceFiscale.setBounds(5, 63, 130, 14);
                 // Dark red marks the labels of mandatory fields. The optional NumeroIscrizioneAlbo
@@ -391,7 +390,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabelCognome = new JLabel();
                 ivjLabelCognome.setName("LabelCognome");
-                ivjLabelCognome.setFont(new Font("Arial", 3, 12));
+                ivjLabelCognome.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
                 ivjLabelCognome.setText("LabelCognome");
                 ivjLabelCognome.setBounds(5, 12, 130, 14);
                 ivjLabelCognome.setForeground(new Color(132, 0, 0));
@@ -408,7 +407,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabelNome = new JLabel();
                 ivjLabelNome.setName("LabelNome");
-                ivjLabelNome.setFont(new Font("Arial", 3, 12));
+                ivjLabelNome.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
                 ivjLabelNome.setText("LabelNome");
                 ivjLabelNome.setBounds(5, 38, 130, 14);
                 ivjLabelNome.setForeground(new Color(132, 0, 0));
@@ -425,7 +424,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
             try {
                 ivjLabelNumeroIscrizioneAlbo = new JLabel();
                 ivjLabelNumeroIscrizioneAlbo.setName("LabelNumeroIscrizioneAlbo");
-                ivjLabelNumeroIscrizioneAlbo.setFont(new Font("Arial", 3, 12));
+                ivjLabelNumeroIscrizioneAlbo.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
                 ivjLabelNumeroIscrizioneAlbo.setText("LabelNumeroIscrizioneAlbo");
                 ivjLabelNumeroIscrizioneAlbo.setBounds(5, 89, 130, 14);
                 ivjLabelNumeroIscrizioneAlbo.setForeground(Color.black);

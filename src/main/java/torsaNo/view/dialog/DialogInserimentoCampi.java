@@ -114,7 +114,7 @@ public abstract class DialogInserimentoCampi extends JDialog implements DialogIn
 		TorsaNoBean campo = (TorsaNoBean) getCampi()[indice];
 		JLabel label = new JLabel(campo.getDescrizione());
 		label.setName("Label" + getNomeCampo(indice));
-		label.setFont(new Font("Arial", 3, 12));
+		label.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
 		label.setForeground(campo.isObbligatorio() ? new Color(132, 0, 0) : Color.black);
 		label.setHorizontalAlignment(JLabel.RIGHT);
 		label.setBounds(getCampi()[indice].getX() - 137, getCampi()[indice].getY() + 3, 130, 14);

@@ -429,8 +429,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 			try {
 				labelCognomeAvvocato = new JLabel();
 				labelCognomeAvvocato.setName("LabelCognomeAvvocato");
-				// Style 3 is Font.BOLD | Font.ITALIC.
-				labelCognomeAvvocato.setFont(new Font("Arial", 3, 12));
+				labelCognomeAvvocato.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
 				labelCognomeAvvocato.setText("LabelCognomeAvvocato");
 
 				labelCognomeAvvocato.setBounds(12, 11, 130, 21);
@@ -447,7 +446,7 @@ public class DialogModificaDatiPersonali extends JDialog {
 			try {
 				labelNomeAvvocato = new JLabel();
 				labelNomeAvvocato.setName("LabelNomeAvvocato");
-				labelNomeAvvocato.setFont(new Font("Arial", 3, 12));
+				labelNomeAvvocato.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
 				labelNomeAvvocato.setText("LabelNomeAvvocato");
 
 				labelNomeAvvocato.setBounds(12, 36, 130, 21);

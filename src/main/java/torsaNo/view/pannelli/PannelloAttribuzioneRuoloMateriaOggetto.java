@@ -147,7 +147,7 @@ private JLabel getLabel2()
 		{
 			label2 = new JLabel();
 			label2.setName("Label2");	
-			label2.setFont(new java.awt.Font("Arial", 2, 12));
+			label2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			label2.setText("*Selezionare un oggetto");
 			label2.setBounds(14, 362, 200, 14);
 			label2.setForeground(java.awt.Color.black);
@@ -280,7 +280,7 @@ private MyTextArea getTextOggettoSelezionato()
 			textOggettoSelezionato.setName("TextOggettoSelezionato");
             textOggettoSelezionato.setLineWrap(true);
 			textOggettoSelezionato.setBackground(new java.awt.Color(204,204,204));
-			textOggettoSelezionato.setFont(new java.awt.Font("Arial", 3, 12));
+			textOggettoSelezionato.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			textOggettoSelezionato.setBounds(5, 310, 668, 30);
 			textOggettoSelezionato.setEditable(false);
 			textOggettoSelezionato.setObbligatorio(true);

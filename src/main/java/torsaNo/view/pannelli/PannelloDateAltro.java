@@ -108,8 +108,7 @@ public class PannelloDateAltro extends PannelloTorsaNoErrore {
 				ivjLabelDataAltro.setText("LabelDataAltro");
 				ivjLabelDataAltro.setMaximumSize(new java.awt.Dimension(110, 14));
 				ivjLabelDataAltro.setForeground(java.awt.Color.black);
-				// Font style 3 is Font.BOLD combined with Font.ITALIC.
-				ivjLabelDataAltro.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDataAltro.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelDataAltro.setBounds(16, 27, 200, 14);
 				ivjLabelDataAltro.setMinimumSize(new java.awt.Dimension(110, 14));
 				// Right-aligned, so the label text lines up against the date

@@ -184,7 +184,7 @@ public class PannelloDateCitazione extends PannelloTorsaNoErrore {
 				ivjLabelDataNotifica.setText("LabelDataNotifica");
 				ivjLabelDataNotifica.setMaximumSize(new java.awt.Dimension(110, 14));
 				ivjLabelDataNotifica.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabelDataNotifica.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDataNotifica.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelDataNotifica.setBounds(16, 12, 200, 14);
 				ivjLabelDataNotifica.setMinimumSize(new java.awt.Dimension(110, 14));
 				// Right-aligned, so the label ends just before the field at
@@ -211,7 +211,7 @@ public class PannelloDateCitazione extends PannelloTorsaNoErrore {
 				// The dark red colour matches the required field, and the same colour is used for
 				// the required appeal date.
 				ivjLabelDataPrimaUdienza.setForeground(new java.awt.Color(132, 0, 0));
-				ivjLabelDataPrimaUdienza.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDataPrimaUdienza.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelDataPrimaUdienza.setBounds(16, 41, 200, 14);
 				ivjLabelDataPrimaUdienza.setMinimumSize(new java.awt.Dimension(171, 14));
 				ivjLabelDataPrimaUdienza.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);

@@ -271,7 +271,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				// Esente is the initial selection, matching the read-only amount and payment
 				// fields built below.
 				ivjEsente.setSelected(true);
-				ivjEsente.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjEsente.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjEsente.setBounds(8, 4, 140, 14);
 				ivjEsente.setMinimumSize(new java.awt.Dimension(64, 24));
 			} catch (java.lang.Throwable ivjExc) {
@@ -295,7 +295,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjDebito.setMaximumSize(new java.awt.Dimension(64, 24));
 				ivjDebito.setActionCommand(DEBITO);
 				ivjDebito.setSelected(false);
-				ivjDebito.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjDebito.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjDebito.setBounds(374, 196, 100, 20);
 				ivjDebito.setMinimumSize(new java.awt.Dimension(64, 24));
 				// Debito starts disabled until NonVersato or Versato is chosen.
@@ -362,7 +362,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabel1.setText("( Solo per contributo unificato 'Versato'.");
 				ivjLabel1.setMaximumSize(new java.awt.Dimension(186, 11));
 				ivjLabel1.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabel1.setFont(new java.awt.Font("Arial", 2, 10));
+				ivjLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 10));
 				ivjLabel1.setBounds(65, 250, 240, 12);
 				ivjLabel1.setMinimumSize(new java.awt.Dimension(186, 11));
 			} catch (java.lang.Throwable ivjExc) {
@@ -385,7 +385,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabel2.setText("Il valore e' determinato ai sensi");
 				ivjLabel2.setMaximumSize(new java.awt.Dimension(186, 11));
 				ivjLabel2.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabel2.setFont(new java.awt.Font("Arial", 2, 10));
+				ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 10));
 				ivjLabel2.setBounds(65, 262, 240, 12);
 				ivjLabel2.setMinimumSize(new java.awt.Dimension(186, 11));
 			} catch (java.lang.Throwable ivjExc) {
@@ -408,7 +408,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabel3.setText("dell'Art.9 Legge 23.12.1999 n. 488 )");
 				ivjLabel3.setMaximumSize(new java.awt.Dimension(171, 11));
 				ivjLabel3.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabel3.setFont(new java.awt.Font("Arial", 2, 10));
+				ivjLabel3.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 10));
 				ivjLabel3.setBounds(65, 274, 240, 12);
 				ivjLabel3.setMinimumSize(new java.awt.Dimension(171, 11));
 			} catch (java.lang.Throwable ivjExc) {
@@ -431,7 +431,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabel4.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel4.setMaximumSize(new java.awt.Dimension(302, 14));
 				ivjLabel4.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabel4.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjLabel4.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjLabel4.setBounds(14, 362, 310, 14);
 				ivjLabel4.setMinimumSize(new java.awt.Dimension(302, 14));
 			} catch (java.lang.Throwable ivjExc) {
@@ -454,7 +454,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabelContributoUnificato.setText("Contributo unificato *");
 				ivjLabelContributoUnificato.setMaximumSize(new java.awt.Dimension(120, 14));
 				ivjLabelContributoUnificato.setForeground(new java.awt.Color(132, 0, 0));
-				ivjLabelContributoUnificato.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelContributoUnificato.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelContributoUnificato.setBounds(80, 128, 160, 14);
 				ivjLabelContributoUnificato.setMinimumSize(new java.awt.Dimension(120, 14));
 				ivjLabelContributoUnificato.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
@@ -478,7 +478,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabelEstremiVersamento.setText("LabelEstremiVersamento");
 				ivjLabelEstremiVersamento.setMaximumSize(new java.awt.Dimension(137, 14));
 				ivjLabelEstremiVersamento.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabelEstremiVersamento.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelEstremiVersamento.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelEstremiVersamento.setBounds(22, 227, 220, 14);
 				ivjLabelEstremiVersamento.setMinimumSize(new java.awt.Dimension(137, 14));
 				ivjLabelEstremiVersamento.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
@@ -502,7 +502,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjLabelImportoContributoUnificato.setText("LabelImportoContributoUnificato");
 				ivjLabelImportoContributoUnificato.setMaximumSize(new java.awt.Dimension(177, 14));
 				ivjLabelImportoContributoUnificato.setForeground(new java.awt.Color(0, 0, 0));
-				ivjLabelImportoContributoUnificato.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelImportoContributoUnificato.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelImportoContributoUnificato.setBounds(22, 199, 220, 14);
 				ivjLabelImportoContributoUnificato.setMinimumSize(new java.awt.Dimension(177, 14));
 				ivjLabelImportoContributoUnificato.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
@@ -528,7 +528,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				// which use their constant.
 				ivjNonVersato.setActionCommand("Non versato");
 				ivjNonVersato.setMaximumSize(new java.awt.Dimension(91, 24));
-				ivjNonVersato.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjNonVersato.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjNonVersato.setBounds(8, 22, 140, 14);
 				ivjNonVersato.setMinimumSize(new java.awt.Dimension(91, 24));
 			} catch (java.lang.Throwable ivjExc) {
@@ -745,7 +745,7 @@ public class PannelloDateEstremiVersamento extends PannelloTorsaNo {
 				ivjVersato.setText("Versato");
 				ivjVersato.setMaximumSize(new java.awt.Dimension(67, 24));
 				ivjVersato.setActionCommand(VERSATO);
-				ivjVersato.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjVersato.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjVersato.setBounds(8, 40, 140, 14);
 				ivjVersato.setMinimumSize(new java.awt.Dimension(67, 24));
 			} catch (java.lang.Throwable ivjExc) {

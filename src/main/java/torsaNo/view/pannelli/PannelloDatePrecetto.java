@@ -176,7 +176,7 @@ public class PannelloDatePrecetto extends PannelloTorsaNoErrore {
 			try {
 				ivjLabel[indice] = new javax.swing.JLabel();
 				ivjLabel[indice].setName("Label" + ((JComponent) getCampo(indice)).getName());
-				ivjLabel[indice].setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabel[indice].setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabel[indice].setSize(224, 14);
 				ivjLabel[indice].setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			} catch (java.lang.Throwable ivjExc) {

@@ -109,7 +109,7 @@ public class PannelloDateRicorso extends PannelloTorsaNoErrore {
 				ivjLabelDataRicorso.setText("LabelDataRicorso");
 				ivjLabelDataRicorso.setMaximumSize(new java.awt.Dimension(110, 14));
 				ivjLabelDataRicorso.setForeground(new java.awt.Color(132, 0, 0));
-				ivjLabelDataRicorso.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDataRicorso.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelDataRicorso.setBounds(16, 12, 200, 14);
 				ivjLabelDataRicorso.setMinimumSize(new java.awt.Dimension(110, 14));
 				// Right alignment lines the label up against the field

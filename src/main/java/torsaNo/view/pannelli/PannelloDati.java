@@ -96,7 +96,7 @@ private JComponent[] getCampi() {
 		try {
 			MyComboBox naturaGiuridica = new MyComboBox();
 			naturaGiuridica.setModel(new DefaultComboBoxModel<>(new String[] { PERSONA_FISICA, PERSONA_GIURIDICA }));
-			naturaGiuridica.setFont(new java.awt.Font("Arial", 0, 12));
+			naturaGiuridica.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 			naturaGiuridica.setDescrizione(DESCRIZIONI[NATURA_GIURIDICA]);
 			AlfanumericUppercaseDocument provincia = new AlfanumericUppercaseDocument();
 			provincia.setNumeroMinimoCaratteri(2);
@@ -120,7 +120,7 @@ private JLabel[] getLabel() {
 			for (int i = 0; i < ivjLabel.length; i++) {
 				ivjLabel[i] = new JLabel();
 				ivjLabel[i].setName("Label" + NOMI[i]);
-				ivjLabel[i].setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabel[i].setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabel[i].setHorizontalAlignment(SwingConstants.RIGHT);
 			}
 		} catch (Throwable ivjExc) {

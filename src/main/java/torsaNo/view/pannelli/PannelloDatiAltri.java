@@ -63,7 +63,7 @@ private JLabel getLabel1() {
 		try {
 			ivjLabel1 = new JLabel();
 			ivjLabel1.setName("Label1");
-			ivjLabel1.setFont(new Font("Arial", 2, 12));
+			ivjLabel1.setFont(new Font("Arial", Font.ITALIC, 12));
 			ivjLabel1.setText("    *I campi contrassegnati con l'asterisco sono obbligatori");
 			ivjLabel1.setForeground(Color.black);
 		} catch (Throwable ivjExc) {

@@ -400,7 +400,7 @@ private MyComboBox getIndirizzi()
 			ivjIndirizzi.setBounds(268, 67, 360, 20);
 			ivjIndirizzi.setObbligatorio(true);
 			ivjIndirizzi.setDescrizione("Indirizzo Avvocato");
-			ivjIndirizzi.setFont(new java.awt.Font("Arial", 0, 12));
+			ivjIndirizzi.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -414,7 +414,7 @@ private JLabel getLabel2()
 		try {
 			ivjLabel2 = new JLabel();
 			ivjLabel2.setName("Label2");
-			ivjLabel2.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 			ivjLabel2.setBounds(14, 362, 380, 14);
 			ivjLabel2.setForeground(java.awt.Color.black);
@@ -431,7 +431,7 @@ private JLabel getLabelCodiceFiscale()
 		try {
 			ivjLabelCodiceFiscale = new JLabel();
 			ivjLabelCodiceFiscale.setName("LabelCodiceFiscale");
-			ivjLabelCodiceFiscale.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabelCodiceFiscale.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabelCodiceFiscale.setText("LabelCodiceFiscale");
 			ivjLabelCodiceFiscale.setBounds(318, 4, 114, 14);
 			ivjLabelCodiceFiscale.setForeground(java.awt.Color.black);
@@ -448,7 +448,7 @@ private JLabel getLabelCognome()
 		try {
 			ivjLabelCognome = new JLabel();
 			ivjLabelCognome.setName("LabelCognome");
-			ivjLabelCognome.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabelCognome.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabelCognome.setText("LabelCognome");
 			ivjLabelCognome.setBounds(8, 4, 76, 14);
 			ivjLabelCognome.setForeground(java.awt.Color.black);
@@ -466,7 +466,7 @@ private JLabel getLabelIndirizzoAvvocato()
 		{
 			ivjLabelIndirizzoAvvocato = new JLabel();
 			ivjLabelIndirizzoAvvocato.setName("LabelIndirizzoAvvocato");
-			ivjLabelIndirizzoAvvocato.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelIndirizzoAvvocato.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelIndirizzoAvvocato.setText("LabelIndirizzoAvvocato");
 			ivjLabelIndirizzoAvvocato.setBounds(92, 70, 140, 14);
 			ivjLabelIndirizzoAvvocato.setForeground(new java.awt.Color(132, 0, 0));
@@ -487,7 +487,7 @@ private JLabel getLabelNome()
 		{
 			ivjLabelNome = new JLabel();
 			ivjLabelNome.setName("LabelNome");
-			ivjLabelNome.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabelNome.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabelNome.setText("LabelNome");
 			ivjLabelNome.setBounds(8, 22, 76, 14);
 			ivjLabelNome.setForeground(java.awt.Color.black);
@@ -507,7 +507,7 @@ private JLabel getLabelNumeroIscrizioneAlbo()
 		{
 			ivjLabelNumeroIscrizioneAlbo = new JLabel();
 			ivjLabelNumeroIscrizioneAlbo.setName("LabelNumeroIscrizioneAlbo");
-			ivjLabelNumeroIscrizioneAlbo.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabelNumeroIscrizioneAlbo.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabelNumeroIscrizioneAlbo.setText("LabelNumeroIscrizioneAlbo");
 			ivjLabelNumeroIscrizioneAlbo.setBounds(318, 22, 114, 14);
 			ivjLabelNumeroIscrizioneAlbo.setForeground(java.awt.Color.black);
@@ -608,7 +608,7 @@ private JPanel getPanelAvvocato()
 			getPanelAvvocato().add(getRadioButtonIndirizzoAvvocato(), getRadioButtonIndirizzoAvvocato().getName());
 			getPanelAvvocato().add(getLabelIndirizzoAvvocato(), getLabelIndirizzoAvvocato().getName());
 			javax.swing.border.TitledBorder bordo = new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Avvocato");
-			bordo.setTitleFont(new java.awt.Font("Arial", 3, 12));
+			bordo.setTitleFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			bordo.setTitleColor(java.awt.Color.black);
 			getPanelAvvocato().setBorder(bordo);
 		} catch (Throwable ivjExc) {

@@ -105,7 +105,7 @@ private JCheckBox getInserimentoAltriCustodi() {
 		try {
 			ivjInserimentoAltriCustodi = new javax.swing.JCheckBox();
 			ivjInserimentoAltriCustodi.setName("InserimentoAltriCustodi");
-			ivjInserimentoAltriCustodi.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjInserimentoAltriCustodi.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjInserimentoAltriCustodi.setText("Visualizza la pagina per l'inserimento di altri Custodi");
 			ivjInserimentoAltriCustodi.setBounds(75, 315, 420, 20);
 		} catch (java.lang.Throwable ivjExc) {
@@ -122,7 +122,7 @@ private JLabel getLabel2() {
 		try {
 			ivjLabel2 = new JLabel();
 			ivjLabel2.setName("Label2");
-			ivjLabel2.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 			ivjLabel2.setBounds(14, 362, 344, 14);
 			ivjLabel2.setForeground(java.awt.Color.black);

@@ -175,7 +175,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 			try {
 				ivjLabel1 = new JLabel();
 				ivjLabel1.setName("Label1");
-				ivjLabel1.setFont(new java.awt.Font("Arial", 1, 14));
+				ivjLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
 				ivjLabel1.setText("/");
 				ivjLabel1.setBounds(262, 40, 6, 20);
 				ivjLabel1.setForeground(java.awt.Color.black);
@@ -191,7 +191,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 			try {
 				ivjLabel2 = new JLabel();
 				ivjLabel2.setName("Label2");
-				ivjLabel2.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjLabel2.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjLabel2.setText("(numero / anno)");
 				ivjLabel2.setBounds(322, 43, 120, 14);
 				ivjLabel2.setForeground(java.awt.Color.black);
@@ -207,7 +207,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 			try {
 				ivjLabel3 = new JLabel();
 				ivjLabel3.setName("Label3");
-				ivjLabel3.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjLabel3.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjLabel3.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel3.setBounds(14, 362, 380, 14);
 				ivjLabel3.setForeground(java.awt.Color.black);
@@ -223,7 +223,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 			try {
 				ivjLabelDataProvvedimento = new JLabel();
 				ivjLabelDataProvvedimento.setName("LabelDataProvvedimento");
-				ivjLabelDataProvvedimento.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDataProvvedimento.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				// Placeholder text. initConnections replaces it with the field's descrizione.
 				ivjLabelDataProvvedimento.setText("LabelDataProvvedimento");
 				ivjLabelDataProvvedimento.setBounds(25, 71, 154, 14);
@@ -241,7 +241,7 @@ public class PannelloDatiGiudizioMerito extends PannelloTorsaNoErrore {
 			try {
 				ivjLabelNRG = new JLabel();
 				ivjLabelNRG.setName("LabelNRG");
-				ivjLabelNRG.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelNRG.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelNRG.setText("LabelNRG");
 				ivjLabelNRG.setBounds(25, 43, 154, 14);
 				ivjLabelNRG.setForeground(new Color(132, 0, 0));

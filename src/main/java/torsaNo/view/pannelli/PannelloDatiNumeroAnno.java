@@ -118,7 +118,7 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 	private JLabel creaLabel(String nome, int y) {
 		JLabel label = new JLabel();
 		label.setName(nome);
-		label.setFont(new java.awt.Font("Arial", 3, 12));
+		label.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 		label.setText(nome);
 		label.setBounds(25, y, 154, 14);
 		label.setForeground(new Color(132, 0, 0));
@@ -148,7 +148,7 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 	private JLabel creaBarra(String nome, int y) {
 		JLabel label = new JLabel();
 		label.setName(nome);
-		label.setFont(new java.awt.Font("Arial", 1, 14));
+		label.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
 		label.setText("/");
 		label.setBounds(262, y, 6, 20);
 		label.setForeground(java.awt.Color.black);
@@ -158,7 +158,7 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 	private JLabel creaNumeroAnno(String nome, int y) {
 		JLabel label = new JLabel();
 		label.setName(nome);
-		label.setFont(new java.awt.Font("dialog", 0, 12));
+		label.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 		label.setText("(numero / anno)");
 		label.setBounds(322, y, 120, 14);
 		label.setForeground(java.awt.Color.black);
@@ -214,7 +214,7 @@ public abstract class PannelloDatiNumeroAnno extends PannelloTorsaNoErrore {
 			try {
 				ivjLabel5 = new JLabel();
 				ivjLabel5.setName("Label5");
-				ivjLabel5.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjLabel5.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjLabel5.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel5.setBounds(14, 362, 380, 14);
 				ivjLabel5.setForeground(java.awt.Color.black);

@@ -430,9 +430,9 @@ private javax.swing.JLabel getLabelUfficio() {
 		try {
 			ivjLabelUfficio = new javax.swing.JLabel();
 			ivjLabelUfficio.setName("LabelUfficio");
-			// Font style 3 is Font.BOLD | Font.ITALIC. The dark red colour sets the office label
+			// The dark red colour sets the office label
 			// apart from the black labels below it.
-			ivjLabelUfficio.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelUfficio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			// This placeholder text does not last. initConnections copies the field's description
 			// into the label.
 			ivjLabelUfficio.setText("LabelUfficio");
@@ -456,7 +456,7 @@ private javax.swing.JLabel getLabelNumeroRicorso() {
 		try {
 			ivjLabelNumeroRicorso = new javax.swing.JLabel();
 			ivjLabelNumeroRicorso.setName("LabelNumeroRicorso");
-			ivjLabelNumeroRicorso.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelNumeroRicorso.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelNumeroRicorso.setText("LabelNumeroRicorso");
 			ivjLabelNumeroRicorso.setBounds(15, 38, 150, 14);
 			ivjLabelNumeroRicorso.setForeground(java.awt.Color.black);
@@ -476,7 +476,7 @@ private javax.swing.JLabel getLabelNumeroPrimoGrado() {
 		try {
 			ivjLabelNumeroPrimoGrado = new javax.swing.JLabel();
 			ivjLabelNumeroPrimoGrado.setName("LabelNumeroPrimoGrado");
-			ivjLabelNumeroPrimoGrado.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelNumeroPrimoGrado.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelNumeroPrimoGrado.setText("LabelNumeroPrimoGrado");
 			ivjLabelNumeroPrimoGrado.setBounds(15, 63, 150, 14);
 			ivjLabelNumeroPrimoGrado.setForeground(java.awt.Color.black);
@@ -496,7 +496,7 @@ private javax.swing.JLabel getLabelNumeroSentenza() {
 		try {
 			ivjLabelNumeroSentenza = new javax.swing.JLabel();
 			ivjLabelNumeroSentenza.setName("LabelNumeroSentenza");
-			ivjLabelNumeroSentenza.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelNumeroSentenza.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelNumeroSentenza.setText("LabelNumeroSentenza");
 			ivjLabelNumeroSentenza.setBounds(15, 88, 150, 14);
 			ivjLabelNumeroSentenza.setForeground(java.awt.Color.black);
@@ -516,9 +516,9 @@ private javax.swing.JLabel getLabel1() {
 		try {
 			ivjLabel1 = new javax.swing.JLabel();
 			ivjLabel1.setName("Label1");
-			// Style 1 is bold. This "/" separates a number from its year on the same row, matching
+			// This "/" separates a number from its year on the same row, matching
 			// the "/" used when the XML values are joined.
-			ivjLabel1.setFont(new java.awt.Font("Arial", 1, 14));
+			ivjLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
 			ivjLabel1.setText("/");
 			ivjLabel1.setBounds(230, 38, 6, 20);
 			ivjLabel1.setForeground(java.awt.Color.black);
@@ -537,7 +537,7 @@ private javax.swing.JLabel getLabel2() {
 		try {
 			ivjLabel2 = new javax.swing.JLabel();
 			ivjLabel2.setName("Label2");
-			ivjLabel2.setFont(new java.awt.Font("Arial", 1, 14));
+			ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
 			ivjLabel2.setText("/");
 			ivjLabel2.setBounds(230, 63, 6, 20);
 			ivjLabel2.setForeground(java.awt.Color.black);
@@ -556,7 +556,7 @@ private javax.swing.JLabel getLabel7() {
 		try {
 			ivjLabel7 = new javax.swing.JLabel();
 			ivjLabel7.setName("Label7");
-			ivjLabel7.setFont(new java.awt.Font("Arial", 1, 14));
+			ivjLabel7.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
 			ivjLabel7.setText("/");
 			ivjLabel7.setBounds(230, 88, 6, 20);
 			ivjLabel7.setForeground(java.awt.Color.black);
@@ -575,8 +575,8 @@ private javax.swing.JLabel getLabel3() {
 		try {
 			ivjLabel3 = new javax.swing.JLabel();
 			ivjLabel3.setName("Label3");
-			// Style 0 is plain. This hint tells the user the order in which the pair is entered.
-			ivjLabel3.setFont(new java.awt.Font("dialog", 0, 12));
+			// This hint tells the user the order in which the pair is entered.
+			ivjLabel3.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabel3.setText("(numero / anno)");
 			ivjLabel3.setBounds(310, 38, 100, 14);
 			ivjLabel3.setForeground(java.awt.Color.black);
@@ -595,7 +595,7 @@ private javax.swing.JLabel getLabel4() {
 		try {
 			ivjLabel4 = new javax.swing.JLabel();
 			ivjLabel4.setName("Label4");
-			ivjLabel4.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabel4.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabel4.setText("(numero / anno)");
 			ivjLabel4.setBounds(310, 63, 100, 14);
 			ivjLabel4.setForeground(java.awt.Color.black);
@@ -614,7 +614,7 @@ private javax.swing.JLabel getLabel6() {
 		try {
 			ivjLabel6 = new javax.swing.JLabel();
 			ivjLabel6.setName("Label6");
-			ivjLabel6.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLabel6.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLabel6.setText("(numero / anno)");
 			ivjLabel6.setBounds(310, 88, 100, 14);
 			ivjLabel6.setForeground(java.awt.Color.black);
@@ -633,7 +633,7 @@ private javax.swing.JLabel getLabel5() {
 		try {
 			ivjLabel5 = new javax.swing.JLabel();
 			ivjLabel5.setName("Label5");
-			ivjLabel5.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjLabel5.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			// This note lives outside the bordered panel, near the bottom of the 380 pixel high
 			// panel (y 362).
 			ivjLabel5.setText("*I campi contrassegnati con l'asterisco sono obbligatori");

@@ -136,7 +136,7 @@ public Object getCampo(int indice) {
 			try {
 				ivjInserimentoAltriTerziPignorati = new JCheckBox();
 				ivjInserimentoAltriTerziPignorati.setName(INSERIMENTO_ALTRI_TERZI_PIGNORATI);
-				ivjInserimentoAltriTerziPignorati.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjInserimentoAltriTerziPignorati.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjInserimentoAltriTerziPignorati.setText("Visualizza la pagina per l'inserimento di altri Terzi Pignorati");
 				ivjInserimentoAltriTerziPignorati.setBounds(75, 315, 420, 20);
 			} catch (java.lang.Throwable ivjExc) {
@@ -154,7 +154,7 @@ public Object getCampo(int indice) {
 			try {
 				ivjLabel2 = new JLabel();
 				ivjLabel2.setName("Label2");
-				ivjLabel2.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel2.setBounds(14, 362, 344, 14);
 				ivjLabel2.setForeground(java.awt.Color.black);

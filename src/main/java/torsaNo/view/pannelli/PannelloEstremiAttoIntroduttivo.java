@@ -204,7 +204,7 @@ private javax.swing.JRadioButton getAppello()
         {
             ivjAppello = new javax.swing.JRadioButton();
             ivjAppello.setName(APPELLO);
-            ivjAppello.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjAppello.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjAppello.setText("Appello");
             ivjAppello.setBounds(8, 26, 390, 14);
         }
@@ -230,7 +230,7 @@ private javax.swing.JRadioButton getAttoreAppellanteRicorrente()
             // Initially selected. Once the button group is built in initialize, this is the
             // group's single default party.
             ivjAttoreAppellanteRicorrente.setSelected(true);
-            ivjAttoreAppellanteRicorrente.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjAttoreAppellanteRicorrente.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjAttoreAppellanteRicorrente.setText("Attore / Appellante / Ricorrente");
             ivjAttoreAppellanteRicorrente.setBounds(8, 5, 390, 14);
         }
@@ -291,7 +291,7 @@ private javax.swing.JRadioButton getCitazione()
             ivjCitazione.setName(CITAZIONE);
             // Initially selected, making Citazione the default type.
             ivjCitazione.setSelected(true);
-            ivjCitazione.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjCitazione.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjCitazione.setText("Citazione");
             ivjCitazione.setBounds(8, 5, 390, 14);
         }
@@ -322,7 +322,7 @@ private javax.swing.JRadioButton getConvenutoAppellatoResistente()
         {
             ivjConvenutoAppellatoResistente = new javax.swing.JRadioButton();
             ivjConvenutoAppellatoResistente.setName(CONVENUTO_APPELLATO_RESISTENTE);
-            ivjConvenutoAppellatoResistente.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjConvenutoAppellatoResistente.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjConvenutoAppellatoResistente.setText("Convenuto / Appellato / Resistente");
             ivjConvenutoAppellatoResistente.setBounds(8, 24, 390, 14);
         }
@@ -345,7 +345,7 @@ private javax.swing.JLabel getLabel1()
         {
             ivjLabel1 = new javax.swing.JLabel();
             ivjLabel1.setName("Label1");
-            ivjLabel1.setFont(new java.awt.Font("Arial", 2, 10));
+            ivjLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 10));
             ivjLabel1.setText("( Il valore e' determinato ai sensi dell'Art.9 Legge 23.12.1999 n. 488 )");
             ivjLabel1.setBounds(100, 310, 380, 14);
             ivjLabel1.setForeground(java.awt.Color.black);
@@ -369,7 +369,7 @@ private javax.swing.JLabel getLabel2()
         {
             ivjLabel2 = new javax.swing.JLabel();
             ivjLabel2.setName("Label2");
-            ivjLabel2.setFont(new java.awt.Font("Arial", 2, 12));
+            ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
             ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
             ivjLabel2.setBounds(14, 362, 380, 14);
             ivjLabel2.setForeground(java.awt.Color.black);
@@ -393,9 +393,9 @@ private JLabel getLabelGrado()
                 {
                         ivjLabelGrado = new JLabel();
                         ivjLabelGrado.setName("LabelGrado");
-                        // Font style 3 is bold italic. The dark red colour and the asterisk mark
+                        // The dark red colour and the asterisk mark
                         // the required fields, as explained by Label2.
-                        ivjLabelGrado.setFont(new java.awt.Font("Arial", 3, 12));
+                        ivjLabelGrado.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
                         ivjLabelGrado.setText("Grado *");
                         ivjLabelGrado.setBounds(25, 142, 60, 14);
                         ivjLabelGrado.setForeground(new Color(132, 0, 0));
@@ -421,7 +421,7 @@ private JLabel getLabelParte()
                 {
                         ivjLabelParte = new JLabel();
                         ivjLabelParte.setName("LabelParte");
-                        ivjLabelParte.setFont(new java.awt.Font("Arial", 3, 12));
+                        ivjLabelParte.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
                         ivjLabelParte.setText("Parte *");
                         ivjLabelParte.setBounds(25, 40, 60, 14);
                         ivjLabelParte.setForeground(new Color(132, 0, 0));
@@ -447,7 +447,7 @@ private JLabel getLabelTipo()
                 {
                         ivjLabelTipo = new JLabel();
                         ivjLabelTipo.setName("LabelTipo");
-                        ivjLabelTipo.setFont(new java.awt.Font("Arial", 3, 12));
+                        ivjLabelTipo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
                         ivjLabelTipo.setText("Tipo *");
                         ivjLabelTipo.setBounds(25, 90, 60, 14);
                         ivjLabelTipo.setForeground(new Color(132, 0, 0));
@@ -473,7 +473,7 @@ private javax.swing.JLabel getLabelValoreControversia()
                 {
                         ivjLabelValoreControversia = new javax.swing.JLabel();
                         ivjLabelValoreControversia.setName("LabelValoreControversia");
-                        ivjLabelValoreControversia.setFont(new java.awt.Font("Arial", 3, 12));
+                        ivjLabelValoreControversia.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
                         // Placeholder text. initConnections overwrites it with the field's
                         // descrizione.
                         ivjLabelValoreControversia.setText("LabelValoreControversia");
@@ -592,7 +592,7 @@ private javax.swing.JRadioButton getPrimoGrado()
         {
             ivjPrimoGrado = new javax.swing.JRadioButton();
             ivjPrimoGrado.setName(PRIMO_GRADO);
-            ivjPrimoGrado.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjPrimoGrado.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             // Initially selected, making Primo grado the default grado.
             ivjPrimoGrado.setSelected(true);
             ivjPrimoGrado.setText("Primo grado");
@@ -617,7 +617,7 @@ private javax.swing.JRadioButton getPrimoGradoGiudizioMerito()
         {
             ivjPrimoGradoGiudizioMerito = new javax.swing.JRadioButton();
             ivjPrimoGradoGiudizioMerito.setName(PRIMO_GRADO_GIUDIZIO_MERITO);
-            ivjPrimoGradoGiudizioMerito.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjPrimoGradoGiudizioMerito.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjPrimoGradoGiudizioMerito.setText("Primo Grado Giudizio di merito a seguito di Proc. Cautelare");
             ivjPrimoGradoGiudizioMerito.setBounds(8, 66, 390, 14);
         }
@@ -640,7 +640,7 @@ private javax.swing.JRadioButton getPrimoGradoOpposizioneDecretoIngiuntivo()
         {
             ivjPrimoGradoOpposizioneDecretoIngiuntivo = new javax.swing.JRadioButton();
             ivjPrimoGradoOpposizioneDecretoIngiuntivo.setName(PRIMO_GRADO_OPPOSIZIONE_DECRETO_INGIUNTIVO);
-            ivjPrimoGradoOpposizioneDecretoIngiuntivo.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjPrimoGradoOpposizioneDecretoIngiuntivo.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjPrimoGradoOpposizioneDecretoIngiuntivo.setText("Primo Grado Opposizione a decreto ingiuntivo");
             ivjPrimoGradoOpposizioneDecretoIngiuntivo.setBounds(8, 46, 390, 14);
         }
@@ -661,7 +661,7 @@ private javax.swing.JCheckBox getRiassunzioneSeguitoSentenzaCassazione() {
                try {
                        ivjRiassunzioneSeguitoSentenzaCassazione = new javax.swing.JCheckBox();
                        ivjRiassunzioneSeguitoSentenzaCassazione.setName(RIASSUNZIONE_SEGUITO_SENTENZA_CASSAZIONE);
-                       ivjRiassunzioneSeguitoSentenzaCassazione.setFont(new java.awt.Font("dialog", 0, 12));
+                       ivjRiassunzioneSeguitoSentenzaCassazione.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
                        ivjRiassunzioneSeguitoSentenzaCassazione.setText("Riassunzione a seguito sentenza della Cassazione");
                        ivjRiassunzioneSeguitoSentenzaCassazione.setBounds(8, 96, 390, 14);
                } catch (java.lang.Throwable ivjExc) {
@@ -681,7 +681,7 @@ public javax.swing.JCheckBox getValoreCausaIndeterminato() {
                try {
                        ivjValCausaIndeterminato = new javax.swing.JCheckBox();
                        ivjValCausaIndeterminato.setName(VALORE_INDETERMINATO);
-                       ivjValCausaIndeterminato.setFont(new java.awt.Font("dialog", 0, 12));
+                       ivjValCausaIndeterminato.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
                        ivjValCausaIndeterminato.setText("Indeterminato");
                        // Placed to the right of the value field, at x 425 just past the field's
                        // end at 260 + 160 = 420.
@@ -705,7 +705,7 @@ private javax.swing.JRadioButton getRicorso()
         {
             ivjRicorso = new javax.swing.JRadioButton();
             ivjRicorso.setName(RICORSO);
-            ivjRicorso.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjRicorso.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjRicorso.setText("Ricorso");
             ivjRicorso.setBounds(8, 24, 390, 14);
         }
@@ -728,7 +728,7 @@ private javax.swing.JRadioButton getAltro()
         {
             ivjAltro = new javax.swing.JRadioButton();
             ivjAltro.setName(ALTRO);
-            ivjAltro.setFont(new java.awt.Font("dialog", 0, 12));
+            ivjAltro.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             ivjAltro.setText("Altro");
             ivjAltro.setBounds(8, 43, 390, 14);
         }

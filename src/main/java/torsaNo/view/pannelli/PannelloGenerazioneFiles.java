@@ -414,8 +414,7 @@ public class PannelloGenerazioneFiles extends PannelloTorsaNo
 			{
 				ivjLabelRiepilogo = new JLabel();
 				ivjLabelRiepilogo.setName( "LabelRiepilogo" );
-				// Style 3 is Font.BOLD | Font.ITALIC.
-				ivjLabelRiepilogo.setFont( new Font( "Arial", 3, 12 ) );
+				ivjLabelRiepilogo.setFont( new Font( "Arial", Font.BOLD | Font.ITALIC, 12 ) );
 				ivjLabelRiepilogo.setText( "Riepilogo" );
 				ivjLabelRiepilogo.setBounds( 8, 5, 100, 14 );
 				ivjLabelRiepilogo.setForeground( Color.black );

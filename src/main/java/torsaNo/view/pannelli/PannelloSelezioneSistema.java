@@ -254,7 +254,7 @@ private MyTextField getAvvocato() {
 		try {
 			ivjAvvocato = new MyTextField();
 			ivjAvvocato.setName(AVVOCATO);
-			ivjAvvocato.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjAvvocato.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjAvvocato.setBounds(160, 31, 460, 20);
 			// These display fields are read-only and not mandatory. They change only through
 			// impostaDatiAvvocato after the dialog.
@@ -320,7 +320,7 @@ private MyTextField getCodiceFiscale() {
 		try {
 			ivjCodiceFiscale = new MyTextField();
 			ivjCodiceFiscale.setName(CODICE_FISCALE);
-			ivjCodiceFiscale.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjCodiceFiscale.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjCodiceFiscale.setBounds(160, 79, 460, 20);
 			ivjCodiceFiscale.setEditable(false);
 			ivjCodiceFiscale.setDescrizione("Codice Fiscale:");
@@ -336,7 +336,7 @@ private MyTextField getCodiceIdentificativo() {
 		try {
 			ivjCodiceIdentificativo = new MyTextField();
 			ivjCodiceIdentificativo.setName(CODICE_IDENTIFICATIVO);
-			ivjCodiceIdentificativo.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjCodiceIdentificativo.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjCodiceIdentificativo.setBounds(160, 127, 460, 20);
 			ivjCodiceIdentificativo.setEditable(false);
 			ivjCodiceIdentificativo.setObbligatorio(false);
@@ -352,7 +352,7 @@ private MyTextField getIndirizzo() {
 		try {
 			ivjIndirizzo = new MyTextField();
 			ivjIndirizzo.setName(INDIRIZZO);
-			ivjIndirizzo.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjIndirizzo.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjIndirizzo.setBounds(160, 55, 460, 20);
 			ivjIndirizzo.setEditable(false);
 			ivjIndirizzo.setDescrizione("Domiciliato in:");
@@ -368,7 +368,7 @@ private JLabel getLabelAvvocato() {
 		try {
 			ivjLabelAvvocato = new JLabel();
 			ivjLabelAvvocato.setName("LabelAvvocato");
-			ivjLabelAvvocato.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelAvvocato.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelAvvocato.setText("LabelAvvocato");
 			ivjLabelAvvocato.setBounds(14, 34, 140, 14);
 			ivjLabelAvvocato.setForeground(java.awt.Color.black);
@@ -383,7 +383,7 @@ private JLabel getLabelCodiceFiscale() {
 		try {
 			ivjLabelCodiceFiscale = new JLabel();
 			ivjLabelCodiceFiscale.setName("LabelCodiceFiscale");
-			ivjLabelCodiceFiscale.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelCodiceFiscale.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelCodiceFiscale.setText("LabelCodiceFiscale");
 			ivjLabelCodiceFiscale.setBounds(14, 82, 140, 14);
 			ivjLabelCodiceFiscale.setForeground(java.awt.Color.black);
@@ -398,7 +398,7 @@ private JLabel getLabelCodiceIdentificativo() {
 		try {
 			ivjLabelCodiceIdentificativo = new JLabel();
 			ivjLabelCodiceIdentificativo.setName("LabelCodiceIdentificativo");
-			ivjLabelCodiceIdentificativo.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelCodiceIdentificativo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelCodiceIdentificativo.setText("LabelCodiceIdentificativo");
 			ivjLabelCodiceIdentificativo.setBounds(14, 130, 140, 14);
 			ivjLabelCodiceIdentificativo.setForeground(java.awt.Color.black);
@@ -413,7 +413,7 @@ private JLabel getLabelDomicilio() {
 		try {
 			ivjLabelDomicilio = new JLabel();
 			ivjLabelDomicilio.setName("LabelDomicilio");
-			ivjLabelDomicilio.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelDomicilio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelDomicilio.setText("LabelDomicilio");
 			ivjLabelDomicilio.setBounds(14, 58, 140, 14);
 			ivjLabelDomicilio.setForeground(java.awt.Color.black);
@@ -428,7 +428,7 @@ private JLabel getLabelNumeroIscrizioneAlbo() {
 		try {
 			ivjLabelNumeroIscrizioneAlbo = new JLabel();
 			ivjLabelNumeroIscrizioneAlbo.setName("LabelNumeroIscrizioneAlbo");
-			ivjLabelNumeroIscrizioneAlbo.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelNumeroIscrizioneAlbo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelNumeroIscrizioneAlbo.setText("LabelNumeroIscrizioneAlbo");
 			ivjLabelNumeroIscrizioneAlbo.setBounds(14, 106, 140, 14);
 			ivjLabelNumeroIscrizioneAlbo.setForeground(java.awt.Color.black);
@@ -443,7 +443,7 @@ private JLabel getLabelUfficioIscrizione() {
 		try {
 			ivjLabelUfficioIscrizione = new JLabel();
 			ivjLabelUfficioIscrizione.setName("LabelUfficioIscrizione");
-			ivjLabelUfficioIscrizione.setFont(new java.awt.Font("Arial", 3, 12));
+			ivjLabelUfficioIscrizione.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			ivjLabelUfficioIscrizione.setText("LabelUfficioIscrizione");
 			ivjLabelUfficioIscrizione.setBounds(20, 190, 120, 14);
 			ivjLabelUfficioIscrizione.setForeground(new java.awt.Color(132,0,0));
@@ -467,7 +467,7 @@ private MyTextField getNumeroIscrizioneAlbo() {
 		try {
 			ivjNumeroIscrizioneAlbo = new MyTextField();
 			ivjNumeroIscrizioneAlbo.setName(NUMERO_ISCRIZIONE_ALBO);
-			ivjNumeroIscrizioneAlbo.setFont(new java.awt.Font("Arial", 2, 12));
+			ivjNumeroIscrizioneAlbo.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 			ivjNumeroIscrizioneAlbo.setBounds(160, 103, 460, 20);
 			ivjNumeroIscrizioneAlbo.setEditable(false);
 			ivjNumeroIscrizioneAlbo.setDescrizione("N. Iscrizione Albo:");
@@ -502,7 +502,7 @@ private JPanel getPanelDatiPersonali() {
 			getPanelDatiPersonali().add(getCodiceIdentificativo(), getCodiceIdentificativo().getName());
 			// The title is a single space, so the border draws an empty title area.
 			TitledBorder bordo = new TitledBorder(new EtchedBorder(), " ");
-			bordo.setTitleFont(new java.awt.Font("Arial", 3, 12));
+			bordo.setTitleFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 			bordo.setTitleColor(new java.awt.Color(132,0,0));
 			getPanelDatiPersonali().setBorder(bordo);
 		} catch (java.lang.Throwable ivjExc) {
@@ -526,7 +526,7 @@ private JRadioButton getRadioButton() {
       // All five buttons call setSelected(true). Which one stays selected depends only on the
       // order in which they join bg.
       ivjRadioButton.setSelected(true);
-      ivjRadioButton.setFont(new java.awt.Font("dialog", 0, 12));
+      ivjRadioButton.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjRadioButton.setText("Nota di Iscrizione a Ruolo Generale degli Affari Civili (causa ordinaria)");
 			ivjRadioButton.setBounds(20, 238, 487, 22);
       // The recursive getter call returns the field already assigned above, so it does not recurse
@@ -544,7 +544,7 @@ private JRadioButton getRadioButtonLavoro() {
 			ivjRadioButtonLavoro = new JRadioButton();
 			ivjRadioButtonLavoro.setName("RadioButtonLavoro");
       ivjRadioButtonLavoro.setSelected(true);
-      ivjRadioButtonLavoro.setFont(new java.awt.Font("dialog", 0, 12));
+      ivjRadioButtonLavoro.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjRadioButtonLavoro.setText("Nota di Iscrizione a Ruolo Generale del Diritto del Lavoro");
 			ivjRadioButtonLavoro.setBounds(20, 261, 487, 22);
 			bg.add(getRadioButtonLavoro());
@@ -560,7 +560,7 @@ private JRadioButton getRadioButtonVolontaria() {
 			ivjRadioButtonVolontaria = new JRadioButton();
 			ivjRadioButtonVolontaria.setName("RadioButtonVolontaria");
       ivjRadioButtonVolontaria.setSelected(true);
-      ivjRadioButtonVolontaria.setFont(new java.awt.Font("dialog", 0, 12));
+      ivjRadioButtonVolontaria.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjRadioButtonVolontaria.setText("Nota di Iscrizione a Ruolo Generale della Volontaria Giurisdizione");
 			ivjRadioButtonVolontaria.setBounds(20, 284, 487, 22);
 			bg.add(getRadioButtonVolontaria());
@@ -577,7 +577,7 @@ private JRadioButton getRadioButtonEsecuzioni() {
             ivjRadioButtonEsecuzioni = new JRadioButton();
             ivjRadioButtonEsecuzioni.setName("RadioButtonEsecuzioni");
       ivjRadioButtonEsecuzioni.setSelected(true);
-      ivjRadioButtonEsecuzioni.setFont(new java.awt.Font("dialog", 0, 12));
+      ivjRadioButtonEsecuzioni.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
       ivjRadioButtonEsecuzioni.setText("Nota di Iscrizione a Ruolo Generale delle Esecuzioni Mobiliari e Immobiliari");
             ivjRadioButtonEsecuzioni.setBounds(20, 307, 487, 22);
             bg.add(getRadioButtonEsecuzioni());
@@ -594,7 +594,7 @@ private JRadioButton getRadioButtonConcorsuali() {
             ivjRadioButtonConcorsuali = new JRadioButton();
             ivjRadioButtonConcorsuali.setName("RadioButtonConcorsuali");
       ivjRadioButtonConcorsuali.setSelected(true);
-      ivjRadioButtonConcorsuali.setFont(new java.awt.Font("dialog", 0, 12));
+      ivjRadioButtonConcorsuali.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
       ivjRadioButtonConcorsuali.setText("Nota di Iscrizione a Ruolo Generale delle Procedure Concorsuali");
             ivjRadioButtonConcorsuali.setBounds(20, 330, 487, 22);
             bg.add(getRadioButtonConcorsuali());

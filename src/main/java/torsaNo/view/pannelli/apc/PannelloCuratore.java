@@ -120,7 +120,7 @@ public class PannelloCuratore extends PannelloTorsaNo {
 			try {
 				ivjInserimentoAltriAttori = new javax.swing.JCheckBox();
 				ivjInserimentoAltriAttori.setName(INSERIMENTO_ALTRI_ATTORI);
-				ivjInserimentoAltriAttori.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjInserimentoAltriAttori.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjInserimentoAltriAttori.setText("Visualizza la pagina per l'inserimento di altri Attori");
 				ivjInserimentoAltriAttori.setBounds(75, 330, 420, 20);
 				ivjInserimentoAltriAttori.setSelected(false);
@@ -142,7 +142,7 @@ public class PannelloCuratore extends PannelloTorsaNo {
 			try {
 				ivjLabel2 = new javax.swing.JLabel();
 				ivjLabel2.setName("Label2");
-				ivjLabel2.setFont(new java.awt.Font("Arial", 2, 12));
+				ivjLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 				ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel2.setBounds(14, 377, 344, 14);
 				ivjLabel2.setForeground(java.awt.Color.black);

@@ -161,7 +161,7 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore {
 			try {
 				ivjTipoIscrizione = new MyComboBox();
 				ivjTipoIscrizione.setName(TIPO_ISCRIZIONE);
-				ivjTipoIscrizione.setFont(new java.awt.Font("Arial", 0, 12));
+				ivjTipoIscrizione.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 				ivjTipoIscrizione.setModel(new DefaultComboBoxModel<String>(DESCRIZIONI_TIPO_ISCRIZIONE));
 				ivjTipoIscrizione.setSelectedIndex(-1);
 				ivjTipoIscrizione.setBounds(245, 38, 380, 22);
@@ -179,7 +179,7 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore {
 			try {
 				ivjTipoApertura = new MyComboBox();
 				ivjTipoApertura.setName(TIPO_APERTURA);
-				ivjTipoApertura.setFont(new java.awt.Font("Arial", 0, 12));
+				ivjTipoApertura.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 				ivjTipoApertura.setModel(new DefaultComboBoxModel<String>(DESCRIZIONI_TIPO_APERTURA));
 				ivjTipoApertura.setSelectedIndex(-1);
 				ivjTipoApertura.setBounds(245, 73, 380, 22);
@@ -199,7 +199,7 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore {
 			try {
 				ivjContributoEsente = new JCheckBox();
 				ivjContributoEsente.setName(CONTRIBUTO_ESENTE);
-				ivjContributoEsente.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjContributoEsente.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjContributoEsente.setText("Contributo unificato esente");
 				ivjContributoEsente.setBounds(241, 108, 300, 20);
 				ivjContributoEsente.setSelected(false);
@@ -246,7 +246,7 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore {
 	private JLabel creaLabel(String nome, String testo, boolean obbligatorio, int y) {
 		JLabel label = new JLabel();
 		label.setName(nome);
-		label.setFont(new java.awt.Font("Arial", 3, 12));
+		label.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 		label.setText(testo);
 		label.setBounds(0, y, 235, 14);
 		label.setForeground(obbligatorio ? new Color(132, 0, 0) : Color.black);

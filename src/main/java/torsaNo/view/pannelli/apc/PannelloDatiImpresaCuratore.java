@@ -143,7 +143,7 @@ public class PannelloDatiImpresaCuratore
 			try {
 				ivjLabelCodiceFiscale = new javax.swing.JLabel();
 				ivjLabelCodiceFiscale.setName("LabelCodiceFiscale");
-				ivjLabelCodiceFiscale.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelCodiceFiscale.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelCodiceFiscale.setText("Codice Fiscale " + "Impresa Fallita");
 				ivjLabelCodiceFiscale.setBounds(0, 141, 182, 14);
 				ivjLabelCodiceFiscale.setForeground(new Color(132, 0, 0));
@@ -165,7 +165,7 @@ public class PannelloDatiImpresaCuratore
 				// Named "LabelIndirizzo" even though it labels the denomination; lookups by name
 				// must use this string.
 				ivjLabelDenominazioneSociale.setName("LabelIndirizzo");
-				ivjLabelDenominazioneSociale.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelDenominazioneSociale.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelDenominazioneSociale.setText("Denominazione " + "Impresa Fallita");
 				ivjLabelDenominazioneSociale.setBounds(0, 62, 182, 14);
 				ivjLabelDenominazioneSociale.setForeground(new Color(132, 0, 0));

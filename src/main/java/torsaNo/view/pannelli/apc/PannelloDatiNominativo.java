@@ -115,7 +115,7 @@ public abstract class PannelloDatiNominativo extends PannelloTorsaNoErrore {
 	private JLabel creaLabel(String nome, String testo, boolean obbligatorio, int y) {
 		JLabel label = new JLabel();
 		label.setName(nome);
-		label.setFont(new java.awt.Font("Arial", 3, 12));
+		label.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 		label.setText(testo);
 		label.setBounds(0, y, 210, 14);
 		label.setForeground(obbligatorio ? new Color(132, 0, 0) : Color.black);

@@ -126,7 +126,7 @@ public class PannelloDatiPM extends PannelloTorsaNoErrore {
 			try {
 				ivjLabelUfficioPM= new javax.swing.JLabel();
 				ivjLabelUfficioPM.setName("LabelUfficioPm");
-				ivjLabelUfficioPM.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelUfficioPM.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelUfficioPM.setText("Ufficio PM");
 				ivjLabelUfficioPM.setBounds(20, 190, 120, 14);
 				ivjLabelUfficioPM.setForeground(new Color(132, 0, 0));
@@ -145,7 +145,7 @@ public class PannelloDatiPM extends PannelloTorsaNoErrore {
 			try {
 				ivjLabelCognome = new javax.swing.JLabel();
 				ivjLabelCognome.setName("LabelCognomeDenominazione");
-				ivjLabelCognome.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelCognome.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelCognome.setText("Cognome PM");
 				ivjLabelCognome.setBounds(0, 89, 182, 14);
 				ivjLabelCognome.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -179,7 +179,7 @@ public class PannelloDatiPM extends PannelloTorsaNoErrore {
 			try {
 				ivjLabelNome = new javax.swing.JLabel();
 				ivjLabelNome.setName("LabelNome");
-				ivjLabelNome.setFont(new java.awt.Font("Arial", 3, 12));
+				ivjLabelNome.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 				ivjLabelNome.setText("Nome PM");
 				ivjLabelNome.setBounds(0, 112, 182, 14);
 				ivjLabelNome.setHorizontalAlignment(SwingConstants.RIGHT);

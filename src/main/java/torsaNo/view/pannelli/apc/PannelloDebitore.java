@@ -135,7 +135,7 @@ public class PannelloDebitore
 			try {
 				ivjInserimentoAltriAttori = new JCheckBox();
 				ivjInserimentoAltriAttori.setName(INSERIMENTO_ALTRI_ATTORI);
-				ivjInserimentoAltriAttori.setFont(new Font("Arial", 2, 12));
+				ivjInserimentoAltriAttori.setFont(new Font("Arial", Font.ITALIC, 12));
 				ivjInserimentoAltriAttori.setText(
 						"Visualizza la pagina per l'inserimento di altri Attori");
 				ivjInserimentoAltriAttori.setBounds(75, 330, 420, 20);
@@ -158,7 +158,7 @@ public class PannelloDebitore
 			try {
 				ivjLabel2 = new JLabel();
 				ivjLabel2.setName("Label2");
-				ivjLabel2.setFont(new Font("Arial", 2, 12));
+				ivjLabel2.setFont(new Font("Arial", Font.ITALIC, 12));
 				ivjLabel2.setText("*I campi contrassegnati con l'asterisco sono obbligatori");
 				ivjLabel2.setBounds(14, 377, 344, 14);
 				ivjLabel2.setForeground(Color.black);
